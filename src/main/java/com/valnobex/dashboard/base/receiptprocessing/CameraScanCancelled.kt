@@ -1,0 +1,6 @@
+package com.valnobex.dashboard.base.receiptprocessing
+
+/**
+ * Thrown when the camera scanning flow is cancelled.
+ */
+class CameraScanCancelled : Throwable()

@@ -1,0 +1,24 @@
+package com.valnobex.data.configuration
+
+import com.valnobex.data.BuildConfig
+
+/**
+ * isTestBuild starts false and its setter is private, so outside this class it only ever reads
+ * false unless set here.
+ */
+class DataBuildConfiguration {
+    var isTestBuild: Boolean = false
+        private set
+
+    private val defaultApiUrl = "https://api.service.example/api/"
+
+    /**
+     * Entries for the selectable API list come from build config; the default URL is kept
+     * separately and may not appear in it.
+     */
+    private val urlApiMap: Map<String, String> = BuildConfig.API_URL_MAP
+
+    fun getDefaultApiUrl(): String = defaultApiUrl
+
+    fun getUrlApiMap(): Map<String, String> = urlApiMap
+}

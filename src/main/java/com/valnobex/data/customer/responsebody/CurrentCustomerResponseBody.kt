@@ -1,0 +1,40 @@
+package com.valnobex.data.customer.responsebody
+
+import com.google.gson.annotations.SerializedName
+import com.valnobex.domain.customer.entity.BetaTestPreferenceEntity
+import com.valnobex.domain.customer.entity.CurrentCustomerEntity
+import com.valnobex.domain.customer.entity.OnlineOffersAccessStatus
+
+/**
+ * Gson can leave non-null Kotlin fields null when the JSON omits them, so communicationPreference
+ * may still be null here.
+ */
+data class CurrentCustomerResponseBody(
+    @SerializedName("id")
+    val id: Long,
+    @SerializedName("communicationPreference")
+    val communicationPreference: CommunicationPreferenceResponseBody,
+    @SerializedName("betaTestPreference")
+    val betaTestPreference: BetaTestPreferenceResponseBody?,
+    @SerializedName("valnobexCustomerEmail")
+    val valnobexCustomerEmail: String?,
+    @SerializedName("lotteryConsentResponse")
+    val lotteryConsentResponseBody: LotteryConsentResponseBody
+) {
+
+    /**
+     * A missing email becomes an empty string, and a missing beta preference becomes UNKNOWN
+     * status, so the entity never holds nulls for these.
+     */
+    fun convert(): CurrentCustomerEntity {
+        return CurrentCustomerEntity(
+            id = id,
+            valnobexCustomerEmail = valnobexCustomerEmail ?: "",
+            communicationPreference = communicationPreference.convert(),
+            betaTestPreference = betaTestPreference?.convert()
+                ?: BetaTestPreferenceEntity(OnlineOffersAccessStatus.UNKNOWN),
+            lotteryConsent = lotteryConsentResponseBody.convert()
+        )
+    }
+
+}
