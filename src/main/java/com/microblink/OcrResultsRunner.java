@@ -213,7 +213,7 @@ final class OcrResultsRunner implements Runnable {
             OcrToProductsMapper ocrToProductsMapper = new OcrToProductsMapper(options);
             // The products are put into a set to drop duplicates. The ocrResult's products are
             // preferred, and the receipt's OCR products are used when it has none.
-            Set<Product> ocrProducts = new HashSet<>(
+            Set<com.microblink.internal.OcrProduct> ocrProducts = new HashSet<>(
                     ocrResult.hasProducts()
                             ? Arrays.asList(ocrResult.products)
                             : receipt.ocrProducts());
@@ -398,7 +398,7 @@ final class OcrResultsRunner implements Runnable {
             }
 
             // setup builder
-            final String longDate = DateUtils.datePlusTime(TypeValueUtils.value(date), TypeValueUtils.value(time));
+            final java.util.Date longDate = DateUtils.datePlusTime(TypeValueUtils.value(date), TypeValueUtils.value(time));
             final ScanResults scanResults = ScanResults.newBuilder()
                     .retailerId(options.retailer())
                     .loyaltyForBanner(loyalty)
@@ -547,7 +547,7 @@ final class OcrResultsRunner implements Runnable {
                 List<LookupResponse> responses = detector2.lookupResponses();
                 if (!Utility.isNullOrEmpty(responses)) {
                     LoggingRepository loggingRepository = new LoggingRepository();
-                    Task<Void> task = loggingRepository.intelligence(
+                    Task<String> task = loggingRepository.intelligence(
                             ExecutorSupplier.getInstance().io(),
                             receiptId,
                             responses);

@@ -334,7 +334,7 @@ public final class ReceiptSdk {
      * @return true if supported
      */
     public static boolean isRecognizerSupported(Context context) {
-        int compatibilityStatus = RecognizerCompatibility.recognizerCompatibilityStatus(context);
+        RecognizerCompatibilityStatus compatibilityStatus = RecognizerCompatibility.recognizerCompatibilityStatus(context);
         return compatibilityStatus == RecognizerCompatibilityStatus.RECOGNIZER_SUPPORTED;
     }
 

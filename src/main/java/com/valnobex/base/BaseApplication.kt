@@ -105,7 +105,7 @@ class BaseApplication : Application() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val currentFcmToken = task.result
-                Braze.getInstance(this).setRegisteredPushToken(currentFcmToken)
+                Braze.getInstance(this).registeredPushToken = currentFcmToken
             } else {
                 Timber.d("Exception while registering FCM token with braze", task.exception)
             }

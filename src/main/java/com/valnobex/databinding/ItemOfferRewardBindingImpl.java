@@ -142,7 +142,7 @@ public class ItemOfferRewardBindingImpl extends ItemOfferRewardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            getBindingComponent().getImageViewBinding().setImageFromUrl(this.rewardMerchantLogo, offerRewardLogoUrl);
+            this.mBindingComponent.getImageViewBinding().setImageFromUrl(this.rewardMerchantLogo, offerRewardLogoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardMerchantName, offerRewardMerchantName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardProfit, offerRewardProfitInString);
         }

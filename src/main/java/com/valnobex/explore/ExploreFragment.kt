@@ -36,7 +36,7 @@ class ExploreFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setDefaultActionBarBackAction(this, binding?.actionBar)
+        setDefaultActionBarBackAction(binding?.actionBar)
         setupBrazeContentCardsFragment()
 
         // Set up logging analytics events from this screen.

@@ -50,7 +50,7 @@ class InboxFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setDefaultActionBarBackAction(this, binding?.actionBar)
+        setDefaultActionBarBackAction(binding?.actionBar)
 
         setupMessagesListAdapter()
 

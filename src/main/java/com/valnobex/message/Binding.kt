@@ -78,7 +78,7 @@ private fun LayoutMessageDetailsBinding.loadImage(
                     imageLoader.root.isGone = true
                 }
 
-                override fun onError() {
+                override fun onError(e: Exception) {
                     imageLoader.root.isGone = true
                 }
             },

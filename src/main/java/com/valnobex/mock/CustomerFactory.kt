@@ -19,17 +19,17 @@ object CustomerFactory {
         // values must construct the entity directly.
         return CurrentCustomerEntity(
             communicationPreference = CommunicationPreferenceEntity(
-                emailEnabled = emailEnabled,
-                pushEnabled = pushEnabled
+                email = emailEnabled,
+                push = pushEnabled
             ),
             betaTestPreference = BetaTestPreferenceEntity(
-                status = OnlineOffersAccessStatus.ACCEPTED
+                onlineOffer = OnlineOffersAccessStatus.ACCEPTED
             ),
             lotteryConsentResponse = LotteryConsentResponse(
                 lotteryAgreementStatus = lotteryAgreementStatus
             ),
             id = 10,
-            email = "user@mail.example",
+            valnobexCustomerEmail = "user@mail.example",
         )
     }
 }

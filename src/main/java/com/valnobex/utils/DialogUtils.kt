@@ -13,12 +13,12 @@ fun errorDialogParams(message: UiText) =
     DialogParams(
         title = R.string.dialog_error_title.toUiText(),
         message = message,
-        positiveButtonText = R.string.dialog_confirmation.toUiText()
+        confirmButtonText = R.string.dialog_confirmation.toUiText()
     )
 
 fun successDialogParams(message: UiText) =
     DialogParams(
         title = R.string.dialog_success_title.toUiText(),
         message = message,
-        positiveButtonText = R.string.dialog_confirmation.toUiText()
+        confirmButtonText = R.string.dialog_confirmation.toUiText()
     )

@@ -15,7 +15,7 @@ data class PickerDateDto(
     val month: Int,
     val year: Int
 ) : Serializable {
-    fun toText(pattern: String = "dd MMM yyyy") = format(toDate(), pattern)
+    fun toText(pattern: String = "dd MMM yyyy") = toDate().format(pattern)
 
     /**
      * Both branches give midnight in the device's default time zone.

@@ -22,7 +22,7 @@ public class HeaderInterceptor implements Interceptor {
     public HeaderInterceptor() {}
 
     @Override
-    public Response intercept(Chain chain) throws IOException, CloneNotSupportedException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         AccessToken accessToken = AccessTokenManager.getInstance().currentAccessToken();
 

@@ -22,7 +22,7 @@ public class NetworkOfflineInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) throws IOException, CloneNotSupportedException {
+    public Response intercept(Chain chain) throws IOException {
         if (ReceiptSdk.networkOffline() || !Validate.hasInternetPermissions(ReceiptSdk.applicationContext())) {
             Logger.w(TAG, "Networking offline status: " + ReceiptSdk.networkOffline());
 

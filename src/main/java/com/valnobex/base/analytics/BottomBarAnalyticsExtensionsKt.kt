@@ -9,7 +9,7 @@ import com.valnobex.base.view.bottombar.BottomBarItem
  * Replaces any earlier click handler; items with no mapped event are clicked without logging.
  */
 fun BottomBar.configureForLoggingEvents(eventLogger: EventLogger) {
-    setOnItemClicked { eventLogger.logEventIfNotNull(mapBottomBarItemToInAppEvent(it)) }
+    onItemClicked = { eventLogger.logEventIfNotNull(mapBottomBarItemToInAppEvent(it)) }
 }
 
 /**

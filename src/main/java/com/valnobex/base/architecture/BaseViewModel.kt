@@ -90,7 +90,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     fun toast(message: String) {
-        viewModelMessageBrokerModel.toast(message = message)
+        viewModelMessageBrokerModel.toast(toast = message)
     }
 
     fun dialog(params: DialogParams) {

@@ -27,7 +27,7 @@ fun Fragment.showDialog(dialogParams: DialogParams) {
  */
 fun Fragment.setDefaultActionBarBackAction(actionBar: ActionBarView?) {
     if (actionBar?.isBackVisible == true) {
-        actionBar.setOnBack {
+        actionBar.onBack = {
             // Goes through the dispatcher so registered back callbacks still run.
             activity?.onBackPressedDispatcher?.onBackPressed()
         }

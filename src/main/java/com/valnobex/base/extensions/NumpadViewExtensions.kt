@@ -11,7 +11,7 @@ fun NumpadView.bindToPinInput(
 ) {
     // Replaces any earlier key listener. Digit and Back are dropped while pinInputView is null;
     // Forgot and Fingerprint always reach their callbacks.
-    this.setOnKeyPressed { key ->
+    this.onKeyPressed = { key ->
         when (key) {
             is NumpadKey.Digit -> pinInputView?.typeCharacter(key.value)
             is NumpadKey.Back -> pinInputView?.backspace()

@@ -8,7 +8,7 @@ import com.valnobex.base.view.validation.ValidationViewCallbacks
  * Holds one input value and checks it against a validation map, pushing error text to an attached
  * view.
  */
-class InputValidator<T>(
+class InputValidator<T : Any> internal constructor(
     private val validationMap: ValidationMap<T>
 ) {
     private var _value: T? = null

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * Builds InputValidator instances, each over its own validation map.
  */
-class ValidatorFactory(private val validationMapFactory: ValidationMapFactory) {
+class ValidatorFactory internal constructor(private val validationMapFactory: ValidationMapFactory) {
 
     /**
      * @param emailErrorMessage ошибка для невалидного email
@@ -54,9 +54,9 @@ class ValidatorFactory(private val validationMapFactory: ValidationMapFactory) {
     /**
      * @param validations вариативный параметр ```predicate to errorMessage```.
      */
-    fun createCustomValidator(vararg validations: Pair<(String) -> Boolean, String>): InputValidator<String> {
+    fun createCustomValidator(vararg validations: Pair<(String?) -> Boolean, String>): InputValidator<String> {
         // The pairs keep the given order; how they are checked depends on ValidationMap.
-        val map = ValidationMap(validations.toList())
+        val map = ValidationMap<String>(validations.toList())
         return InputValidator(map)
     }
 

@@ -116,7 +116,7 @@ class AddBillFragment : Fragment() {
                 // produce no feedback here.
                 if (addBillErrorType.hasIbanError()) {
                     binding?.ibanNumberEditText?.apply {
-                        error = getString(R.string.old_add_bill_invalid_iban_number)
+                        setError(getString(R.string.old_add_bill_invalid_iban_number))
                     }
                 }
             }

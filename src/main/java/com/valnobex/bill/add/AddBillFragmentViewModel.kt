@@ -162,10 +162,10 @@ class AddBillFragmentViewModel(
             // The values are non-null here only because ifValid ran first; calling this directly
             // with empty fields throws before any request.
             val result = billModel.addLocalDetailsBill(
-                nameOfService = nameOfService.value!!,
+                name = nameOfService.value!!,
                 utilityAccountNumber = utilityAccountNumber.value!!,
                 sortCode = sortCode.value!!,
-                bankAccountNumber = bankAccount.value!!
+                bankAccount = bankAccount.value!!
             )
             // A returned Left becomes a Failure event, while a thrown exception skips this line
             // entirely.
@@ -188,9 +188,9 @@ class AddBillFragmentViewModel(
     internal fun addBillByIBAN() {
         viewModelScope.launch(coroutineExceptionHandler) {
             val result = billModel.addIBANBill(
-                nameOfService = nameOfService.value!!,
+                name = nameOfService.value!!,
                 utilityAccountNumber = ibanUtilityAccountNumber.value!!,
-                iBANNumber = ibanAccount.value!!
+                iban = ibanAccount.value!!
             )
             handleAddBill(result)
         }
@@ -207,7 +207,7 @@ class AddBillFragmentViewModel(
                 is Either.Left -> AddBillResultEvent.Failure(result.value)
             }
 
-        addBillResultEventChannel.sendIn(event, viewModelScope)
+        addBillResultEventChannel.sendIn(viewModelScope, event)
     }
 
     fun switchToLocalDetails() {

@@ -219,7 +219,7 @@ class DashboardActivity : AppCompatActivity() {
 
     // Convert the Sealed class from the last step into a NavDirections object
     // or potentially into a URL if the type of destination is that
-    val destinationInfo = with(DashboardDeeplinkDestination) { deeplinkDestination.toNavDirections() }
+    val destinationInfo = DashboardDeeplinkDestination.toNavDirections(deeplinkDestination)
 
     // Navigate using the nav directions object into the right screen.
     // Or if it was a URL to any external web page, then open it the phone's

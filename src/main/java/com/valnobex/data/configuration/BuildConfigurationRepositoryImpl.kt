@@ -9,7 +9,7 @@ class BuildConfigurationRepositoryImpl(
     private val dataBuildConfiguration: DataBuildConfiguration
 ) : BuildConfigurationRepository {
 
-    override fun isTestMode(): Boolean = dataBuildConfiguration.isTestBuild
+    override val isTestMode: Boolean get() = dataBuildConfiguration.isTestBuild
 
     /**
      * Each map key becomes the entry name and each value its URL; sorting by name gives a stable

@@ -10,7 +10,8 @@ class DataBuildConfiguration {
     var isTestBuild: Boolean = false
         private set
 
-    private val defaultApiUrl = "https://api.service.example/api/"
+    // The system property "valnobex.apiUrl" points the app at another server (the local stand-in in runs and tests).
+    private val defaultApiUrl = System.getProperty("valnobex.apiUrl") ?: "https://api.service.example/api/"
 
     /**
      * Entries for the selectable API list come from build config; the default URL is kept

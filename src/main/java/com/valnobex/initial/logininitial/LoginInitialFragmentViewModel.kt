@@ -21,11 +21,6 @@ class LoginInitialFragmentViewModel(
     private val sharedPreferencesUtils: SharedPreferencesUtils
 ) : ViewModel() {
 
-    sealed class Event {
-        data class UserLogged(val isFingerprintEnabled: Boolean) : Event()
-        object UserNotLogged : Event()
-    }
-
     val selectedApiIndex = ObservableInt(0)
     val apiList = ObservableArrayList<ApiEntity>()
     val isNextEnabled = ObservableBoolean(false)
@@ -50,14 +45,14 @@ class LoginInitialFragmentViewModel(
         // empty otherwise.
         if (buildConfigurationModel.isTestMode) {
             selectedApiIndex.set(buildConfigurationModel.currentApiIndex)
-            apiList.addAll(buildConfigurationModel.getApiList())
+            apiList.addAll(buildConfigurationModel.apiList)
         }
     }
 
     fun proceedNext() {
         // Uses .value, so this must run on the main thread, as it does from init.
-        event.value = if (splashModel.isUserLogged) {
-            Event.UserLogged(splashModel.isFingerprintEnabled)
+        event.value = if (splashModel.isUserLogged()) {
+            Event.UserLogged(splashModel.isFingerprintEnabled())
         } else {
             Event.UserNotLogged
         }
@@ -66,7 +61,7 @@ class LoginInitialFragmentViewModel(
     fun saveApiConfiguration() {
         // Persists the chosen API first, then signs out, so no session outlives the switch to
         // another API.
-        buildConfigurationModel.currentApiIndex = selectedApiIndex.get()
+        buildConfigurationModel.setCurrentApiIndex(selectedApiIndex.get())
         sharedPreferencesUtils.signoutImmediately()
         isNextEnabled.set(false)
         isConfirmEnabled.set(false)

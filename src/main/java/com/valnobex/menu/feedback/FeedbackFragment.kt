@@ -30,7 +30,7 @@ class FeedbackFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            actionBar.setOnBack {
+            actionBar.onBack = {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             rateTextView.setOnClickListener {

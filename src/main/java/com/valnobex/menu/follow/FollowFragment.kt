@@ -32,7 +32,7 @@ class FollowFragment: Fragment() {
         binding?.apply {
             // Back goes through the activity's dispatcher so any registered back callbacks still
             // run; nothing happens once detached from its activity.
-            actionBar.setOnBack {
+            actionBar.onBack = {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             facebookTextView.setOnClickListener {

@@ -32,7 +32,7 @@ class HelpFragment : Fragment() {
 
         // The safe call skips all wiring if the view is already gone.
         binding?.apply {
-            actionBar.setOnBack {
+            actionBar.onBack = {
                 // Goes through the dispatcher so any registered back callbacks run before the
                 // default pop.
                 activity?.onBackPressedDispatcher?.onBackPressed()

@@ -68,7 +68,7 @@ class SettingsFragment : Fragment() {
                         communicationEmailSetting.setChecked(settings.emailNotificationEnabled)
                         // Show the fingerprint setting only when fingerprint authentication is available.
                         fingerprintSetting.visibility =
-                            if (settings.isFingerprintAuthenticationAvailable()) View.VISIBLE else View.GONE
+                            if (settings.isFingerprintAuthenticationAvailable) View.VISIBLE else View.GONE
                         fingerprintSetting.setChecked(settings.fingerprintAuthenticationEnabled)
                         lotterySetting.setChecked(settings.lotteryAgreementStatus)
                         // Ticking the switch also needs the runtime permission, so a stored

@@ -35,7 +35,7 @@ object OffersFilterMockFactory {
         offlineOffersCount: Int = id,
         selected: Boolean = false
     ) = OfferCategoryDto(
-        id,
+        id.toLong(),
         name,
         brandsCount,
         offersCount,

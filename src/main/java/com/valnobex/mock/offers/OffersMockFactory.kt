@@ -62,13 +62,13 @@ object OffersMockFactory {
 
         ) = BrandOffersSummaryEntity(
         id = id,
-        merchantName = name,
+        name = name,
         popular = popular,
         logoUrl = logoUrl,
         offersCount = offersCount,
         onlineOffersCount = onlineOffersCount,
         offlineOffersCount = offlineOffersCount,
-        maxProfit = BigDecimal(maxProfit)
+        maxCustomerPercentageProfit = BigDecimal(maxProfit)
     )
 
 
@@ -114,7 +114,7 @@ object OffersMockFactory {
         id = id,
         merchantName = merchantName,
         brandName = brandName,
-        logo = logoUrl,
-        maxProfit = profit
+        logoUrl = logoUrl,
+        customerPercentageProfit = profit
     )
 }

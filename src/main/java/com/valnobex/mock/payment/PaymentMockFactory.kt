@@ -6,7 +6,7 @@ import java.math.BigDecimal
 
 object PaymentMockFactory {
     /**
-     * Every argument has a default, so tests pass only the fields they check. paymentIntent always
+     * Every argument has a default, so tests pass only the fields they check. updatedAt always
      * equals created; there is no parameter to set it separately.
      */
     fun createPayment(
@@ -28,7 +28,7 @@ object PaymentMockFactory {
         status = status,
         amount = amount,
         created = created,
-        paymentIntent = created,
+        updatedAt = created,
         paymentProcessedDate = paymentProcessedDate
     )
 }

@@ -12,48 +12,48 @@ import java.math.BigDecimal
 
 object PurchaseActionMockFactory {
     /**
-     * The page reports total = 5 as a fixed literal, matching the five items below; adding or
-     * removing a mixed action means updating total by hand.
+     * The page reports count = 5 as a fixed literal, matching the five items below; adding or
+     * removing a mixed action means updating count by hand.
      */
     fun createPurchasesMixedActionPage(): PagingEntity<PurchaseAction> =
         PagingEntity(
-            total = 5,
-            pageNumber = 0,
-            totalPages = 1,
-            values = createPurchasesMixedActions()
+            count = 5,
+            page = 0,
+            pageCount = 1,
+            collection = createPurchasesMixedActions()
         )
 
     /**
-     * total is taken from the list size, so the page stays consistent if mockPurchases changes.
+     * count is taken from the list size, so the page stays consistent if mockPurchases changes.
      * All twelve purchases go on a single page 0.
      */
     fun createPurchasesActionsPage(): PagingEntity<PurchaseAction> =
         with(PurchaseMockFactory.mockPurchases()) {
             PagingEntity(
-                total = size,
-                pageNumber = 0,
-                totalPages = 1,
-                values = this
+                count = size,
+                page = 0,
+                pageCount = 1,
+                collection = this
             )
         }
 
     fun createShopVisitedActionsPage(): PagingEntity<PurchaseAction> =
         with(createShopVisitedActions()) {
             PagingEntity(
-                total = size,
-                pageNumber = 0,
-                totalPages = 1,
-                values = this
+                count = size,
+                page = 0,
+                pageCount = 1,
+                collection = this
             )
         }
 
     fun createOrderConfirmationActionsPage(): PagingEntity<PurchaseAction> =
         with(createOrderConfirmationActions()) {
             PagingEntity(
-                total = size,
-                pageNumber = 0,
-                totalPages = 1,
-                values = this
+                count = size,
+                page = 0,
+                pageCount = 1,
+                collection = this
             )
         }
 

@@ -66,20 +66,20 @@ object PurchaseMockFactory {
 
     /**
      * Only page 0 is special-cased; any other page number, including negative or past the end,
-     * returns the second page labelled pageNumber 1. subList(0, 10) needs at least ten purchases,
+     * returns the second page labelled page 1. subList(0, 10) needs at least ten purchases,
      * and page 1 gets the remaining two of the twelve.
      */
     fun mockPurchasesPage(page: Int): PagingEntity<PurchaseAction> = with(mockPurchases()) {
         if (page == 0) PagingEntity(
-            total = 10,
-            totalPages = 2,
-            pageNumber = 0,
-            values = subList(0, 10)
+            count = 10,
+            pageCount = 2,
+            page = 0,
+            collection = subList(0, 10)
         ) else PagingEntity(
-            total = 10,
-            totalPages = 2,
-            pageNumber = 1,
-            values = subList(10, size)
+            count = 10,
+            pageCount = 2,
+            page = 1,
+            collection = subList(10, size)
         )
     }
 

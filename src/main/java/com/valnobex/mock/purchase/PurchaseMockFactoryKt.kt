@@ -18,12 +18,12 @@ fun purchaseTransactionEntity(
 ): PurchaseTransactionEntity {
     return PurchaseTransactionEntity(
         id = purchaseEntity.id,
-        merchant = purchaseEntity.name,
+        name = purchaseEntity.name,
         grossValue = purchaseEntity.grossValue,
-        profit = purchaseEntity.profitValue,
-        eligibleAmount = purchaseEntity.eligibleTotal,
-        generalStatus = status,
-        date = purchaseEntity.purchaseDate,
+        profitValue = purchaseEntity.profitValue,
+        eligibleTotal = purchaseEntity.eligibleTotal,
+        status = status,
+        purchaseDate = purchaseEntity.purchaseDate,
         source = source,
         complaint = complaint,
         receiptId = purchaseEntity.receiptId

@@ -8,8 +8,7 @@ import java.math.BigDecimal
 object TransactionMockFactory {
 
     /**
-     * currentAmount maps to balance and totalAmount to balanceAmount; parameter names differ from
-     * the entity fields. locked is always false, and amounts built from Double carry binary
+     * profitLimitExceeded is always false, and amounts built from Double carry binary
      * rounding, e.g. 150.16 is not exact.
      */
     fun createTestTransaction(
@@ -26,10 +25,10 @@ object TransactionMockFactory {
         profit = profit,
         awaitingAmount = awaitingAmount,
         availableAmount = availableAmount,
-        locked = false,
+        profitLimitExceeded = false,
         currency = currency,
-        balance = currentAmount,
-        balanceAmount = totalAmount,
+        currentAmount = currentAmount,
+        totalAmount = totalAmount,
         transactions = transactions
     )
 }

@@ -17,7 +17,7 @@ object UserRepositoryMockImpl : UserRepository {
      */
     override fun isUserLogged(): Boolean = isUserLogged
 
-    override fun userEmail(): String? {
+    override fun userEmail(): String {
         return "user@example.com"
     }
 

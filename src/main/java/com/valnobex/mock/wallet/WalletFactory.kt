@@ -28,7 +28,7 @@ fun walletSummaryEntity(
 ) = WalletSummaryEntity(
     availableAmount = availableAmount,
     awaitingAmount = awaitingAmount,
-    spent = spent,
+    spentAmount = spent,
     basic = basic,
     premium = premium,
     hasPaymentHistory = hasPaymentHistory,

@@ -49,10 +49,9 @@ class ImportantStepSpanBuilder(
 
         // The span lands only where myOffersString appears in the step text, so the step strings
         // must contain it verbatim.
-        setColoredClickableSpan(
-            spannableText = builder,
-            substring = myOffersString,
-            spanColor = clickableSpanColor,
+        builder.setColoredClickableSpan(
+            clickableText = myOffersString,
+            color = clickableSpanColor,
             onClick = myOffersClick
         )
         // Copying into SpannedString gives callers a snapshot, so later edits to the builder do
@@ -68,10 +67,9 @@ class ImportantStepSpanBuilder(
         val builder = SpannableStringBuilder()
         builder.append(context.getString(R.string.offer_details_offline_offer_added_to_my_offers_steps))
 
-        setColoredClickableSpan(
-            spannableText = builder,
-            substring = myOffersString,
-            spanColor = clickableSpanColor,
+        builder.setColoredClickableSpan(
+            clickableText = myOffersString,
+            color = clickableSpanColor,
             onClick = myOffersClick
         )
         return SpannedString(builder)

@@ -27,8 +27,8 @@ data class OfferDetailsDescription(
                 basicOfferReward = OfferReward.fromOfferDetails(offer.offerDetails),
                 specialOfferReward = OfferReward.fromSpecialOffer(offer.specialOfferDetails),
                 isEmailVisible = offer.offerDetails.type == com.valnobex.domain.offers.entity.OfferType.ONLINE,
-                isDedicatedBrand = offer.type == OfferEntity.Type.DEDICATED_BRAND,
-                isSpecialBrand = offer.type == OfferEntity.Type.SPECIAL_BRAND
+                isDedicatedBrand = offer.getType() == OfferEntity.Type.DEDICATED_BRAND,
+                isSpecialBrand = offer.getType() == OfferEntity.Type.SPECIAL_BRAND
             )
         }
     }

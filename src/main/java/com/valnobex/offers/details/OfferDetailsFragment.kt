@@ -143,8 +143,8 @@ internal class OfferDetailsFragment : Fragment() {
     private fun setupGestureAdapterForRoot() {
         val moveGestureAdapter = MoveGestureAdapter(
             MOVE_THRESHOLD,
-            onMoveUp = { binding?.offerHeader?.showSummary() },
-            onMoveDown = { binding?.offerHeader?.hideSummary() }
+            onUpMove = { binding?.offerHeader?.showSummary() },
+            onDownMove = { binding?.offerHeader?.hideSummary() }
         )
 
         // Returning true consumes every touch on the root, so the root reports each gesture as
@@ -190,9 +190,9 @@ internal class OfferDetailsFragment : Fragment() {
         DialogParams(
             title = getString(R.string.offers_my_offers_share_list_title),
             message = getString(R.string.offers_my_offers_share_list_message),
-            confirmButton = getString(R.string.offers_my_offers_share_list_button),
-            onPositiveButtonClick = { _, _ -> onConfirmClick() },
-            cancelable = true
+            confirmButtonText = getString(R.string.offers_my_offers_share_list_button),
+            onConfirmClick = { _, _ -> onConfirmClick() },
+            isCancelable = true
         )
     )
 

@@ -38,11 +38,11 @@ data class OfferDetailsHeaderViewProperties(
                 brandName = offer.offerDetails.brandName.orEmpty(),
                 categoriesLabel = kotlin.run { categoriesLabelFrom(offer.offerDetails) },
                 showCategories = offer.offerDetails.categories.isEmpty().not(),
-                totalRewardPercentage = "${offer.totalReward}%",
+                totalRewardPercentage = "${offer.getTotalReward()}%",
                 offerTypeLabelStringRes = kotlin.run { offerTypeToLabel(offer) },
                 offerExpiresInDays = offer.offerDetails.offerExpires,
                 isMyOffer = offer.offerDetails.myOffer,
-                offerSpeciality = offer.type.run { mapOfferTypeToOfferSpeciality(this) },
+                offerSpeciality = offer.getType().run { mapOfferTypeToOfferSpeciality(this) },
                 offerName = kotlin.run { offerNameFrom(offer).orEmpty() },
                 showOfferExpiration = offer.offerDetails.type == OfferType.OFFLINE && offer.offerDetails.offerExpires >= 0,
                 type = offer.offerDetails.type
@@ -53,7 +53,7 @@ data class OfferDetailsHeaderViewProperties(
         private fun offerNameFrom(offer: OfferEntity): String? {
             // Falls back to the brand name for every type except SPECIAL_BRAND; a null name
             // becomes "" in fromOffer.
-            return when (offer.type) {
+            return when (offer.getType()) {
                 OfferEntity.Type.SPECIAL_BRAND -> offer.offerDetails.offerName
                 else -> offer.offerDetails.brandName
             }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.valnobex.base.navigation.safeNavigate
 import com.valnobex.offers.offersList.OffersSection
 
-class OfferDetailsNavigator(
+internal class OfferDetailsNavigator(
     offerDetailsFragment: OfferDetailsFragment
 ) {
 

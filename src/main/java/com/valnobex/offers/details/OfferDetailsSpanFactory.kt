@@ -19,8 +19,8 @@ class OfferDetailsSpanFactory(val context: Context) {
      */
     private val importantStepSpanBuilder = ImportantStepSpanBuilder(
         context = context,
-        gapWidth = context.resources.getDimension(R.dimen.ordered_list_leading_margin).toInt(),
-        orderColor = context.getColor(R.color.valnoBexDarkGreen)
+        leadingMargin = context.resources.getDimension(R.dimen.ordered_list_leading_margin).toInt(),
+        clickableSpanColor = context.getColor(R.color.valnoBexDarkGreen)
     )
 
     fun createContactSpan(onEmailClick: () -> Unit): Spannable {
@@ -59,8 +59,8 @@ class OfferDetailsSpanFactory(val context: Context) {
                 // The clickable text must appear inside the appended string for the span to land
                 // on it.
                 setColoredClickableSpan(
-                    text = context.getString(R.string.offer_details_transactions),
-                    colorInt = context.getColor(R.color.valnoBexDarkGreen),
+                    clickableText = context.getString(R.string.offer_details_transactions),
+                    color = context.getColor(R.color.valnoBexDarkGreen),
                     onClick = transactionsClick
                 )
             }.run { SpannedString(this) }

@@ -6,7 +6,6 @@ import android.text.Spanned
 import android.text.SpannedString
 import androidx.annotation.Px
 import androidx.annotation.StringRes
-import androidx.core.text.toSpannedString
 import com.valnobex.R
 import com.valnobex.data.base.utils.UiText
 import com.valnobex.data.base.utils.toUiText
@@ -50,7 +49,7 @@ object OfferDetailsTextConverters {
             // "2." for index 1.
             sb.append(text, OrderedListSpan(leadingMargin, "${index + 1}."), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        return sb.toSpannedString()
+        return SpannedString(sb)
     }
 
     @JvmStatic

@@ -61,7 +61,7 @@ internal class AllOffersMyOffersFragment : Fragment() {
         OffersListAdapter(
             itemsBeforeEnd = ITEMS_BEFORE_END,
             picasso = picasso,
-            onMorOfferInfoClicked = ::navigateToOfferDetails,
+            onOfferClick = ::navigateToOfferDetails,
         )
     }
 
@@ -131,7 +131,7 @@ internal class AllOffersMyOffersFragment : Fragment() {
 
         setupObservers()
 
-        val cardsFlow = viewModel.getCards()
+        val cardsFlow = viewModel.cards
         val lifecycleOwner = viewLifecycleOwner
         // repeatOnLifecycle restarts collection on every STARTED and cancels it below STARTED, so
         // cards are only pushed while the view is visible.
@@ -148,7 +148,7 @@ internal class AllOffersMyOffersFragment : Fragment() {
     }
 
     private fun setupOffersSwitch(initialSection: OffersSection) {
-        binding?.offersSwitchLayout?.setOnCurrentOptionChanged { updatedOption ->
+        binding?.offersSwitchLayout?.onCurrentOptionChanged = { updatedOption ->
             val updatedSection = when (updatedOption) {
                 TwoOptionsSelectorView.Option.LEFT -> OffersSection.ALL
                 TwoOptionsSelectorView.Option.RIGHT -> OffersSection.USER
@@ -239,7 +239,7 @@ internal class AllOffersMyOffersFragment : Fragment() {
 
         // The offers adapter calls getNextPage once scrolling gets within ITEMS_BEFORE_END (10)
         // items of its end.
-        adapter.setOnScrollingCloseToEnd(viewModel::getNextPage)
+        adapter.onScrollingCloseToEnd = viewModel::getNextPage
         // Content cards come first and offers follow, so card rows always sit above the offers in
         // one scrolling list.
         val concatAdapter = ConcatAdapter(
@@ -270,5 +270,17 @@ internal class AllOffersMyOffersFragment : Fragment() {
         // calls become no-ops.
         binding = null // release binding reference
         super.onDestroyView()
+    }
+}
+
+/**
+ * Only acts when the search field has focus, so calling it otherwise does not touch the keyboard.
+ */
+private fun clearOffersSearchFocusAndHideKeyboard(binding: FragmentAllOffersMyOffersBinding) {
+    if (binding.offersSearch.hasFocus()) {
+        binding.offersSearch.clearFocus()
+        // The window token comes from the root view; the keyboard is hidden after focus is
+        // cleared.
+        binding.root.context.hideSoftInputFromWindow(binding.root.windowToken)
     }
 }

@@ -27,7 +27,7 @@ internal object OffersResultListOfListItemsConverter {
     fun convert(offerResult: OfferResult, myOffersPlaceholder: String): List<ListItem> =
         when (offerResult) {
             is MyOffersResult -> OffersListItemsConverter.myOffersToListItems(offerResult)
-            is AllOffersResult -> OfferContentItem.ofCollection(offers = offerResult.offers)
+            is AllOffersResult -> OfferContentItem.ofCollection(offersSummaryBrands = offerResult.offers)
             is WaitingForResult -> offersLoadingList
             is OffersEmptyResult -> offerResult.toListOfListItems(myOffersPlaceholder)
             else -> listOf()

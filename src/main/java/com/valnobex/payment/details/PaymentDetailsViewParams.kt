@@ -37,7 +37,7 @@ data class PaymentDetailsViewParams(
             isProcessedDateVisible = shouldShowProcessedDate(paymentEntity),
             statusSectionParams = StatusSectionParams(
                 text = PaymentUtil.getStatusText(paymentEntity),
-                statusColor = PaymentUtil.selectColor(paymentEntity)
+                color = PaymentUtil.selectColor(paymentEntity)
             )
         )
 

@@ -56,23 +56,23 @@ class PaymentNavigationViewModel(
         // Must run before tryAcceptPayment or handlePaymentError, which touch this lateinit
         // validator.
         moneyToPayValidator = validatorFactory.createMoneyAmountValidator(
-            errorText = resourcesUtils.getString(R.string.payment_too_low_amount_error_message, MINIMUM_AMOUNT.toInt()),
-            minimumAmountPair = MINIMUM_AMOUNT to resourcesUtils.getString(R.string.payment_too_low_amount_error_message, MINIMUM_AMOUNT.toInt()),
-            maximumAmountPair = billPaymentInput.availableMoney to resourcesUtils.getString(R.string.payment_too_large_amount_error_message)
+            moneyFormatError = resourcesUtils.getString(R.string.payment_too_low_amount_error_message, MINIMUM_AMOUNT.toInt()),
+            minAmountToErrorMessage = MINIMUM_AMOUNT to resourcesUtils.getString(R.string.payment_too_low_amount_error_message, MINIMUM_AMOUNT.toInt()),
+            maxAmountToErrorMessage = billPaymentInput.availableMoney to resourcesUtils.getString(R.string.payment_too_large_amount_error_message)
         )
 
         // Prefills the field with the full available amount, which is the upper bound and passes.
-        moneyToPayValidator.setValue(billPaymentInput.availableMoney.toString())
+        moneyToPayValidator.value = billPaymentInput.availableMoney.toString()
 
     }
 
     fun tryAcceptPayment() {
-        moneyToPayValidator.ifValid {
+        moneyToPayValidator.ifValid({
             // valueMoney is only set from a valid entry, so pay() relies on tryAcceptPayment
             // having run first.
             valueMoney.set(it.toBigDecimal())
             paymentEventChannel.sendIn(viewModelScope, PaymentEvent.PaymentAccepted)
-        }
+        })
     }
 
     fun pay() {
@@ -80,7 +80,7 @@ class PaymentNavigationViewModel(
             paymentLoading.set(true)
             val paymentResult = paymentModel.makePayment(
                 billId = billEntity.get()!!.id,
-                moneyToPayment = valueMoney.get()!!
+                amount = valueMoney.get()!!
             )
             // Reset before branching so the spinner stops on both outcomes.
             paymentLoading.set(false)

@@ -104,7 +104,7 @@ class PurchaseDetailsFragment : Fragment() {
         val dialog = DialogParams(
             title = eligibleTotalHint.title.toUiText(),
             message = eligibleTotalHint.text.toUiText(),
-            positiveButtonText = R.string.dialog_confirmation.toUiText(),
+            confirmButtonText = R.string.dialog_confirmation.toUiText(),
             isCancelable = true
         )
         showDialog(dialog)

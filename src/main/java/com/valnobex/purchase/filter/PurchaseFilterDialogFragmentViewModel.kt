@@ -70,7 +70,7 @@ class PurchaseFilterDialogFragmentViewModel : ViewModel() {
         filterState = PurchaseFilterState()
     )
 
-    filterMessageEventChannel.sendIn(purchasesFilterMessage, viewModelScope)
+    filterMessageEventChannel.sendIn(viewModelScope, purchasesFilterMessage)
   }
 
   fun filterClick() {
@@ -80,7 +80,7 @@ class PurchaseFilterDialogFragmentViewModel : ViewModel() {
         filterState = getFilterState()
     )
 
-    filterMessageEventChannel.sendIn(purchasesFilterMessage, viewModelScope)
+    filterMessageEventChannel.sendIn(viewModelScope, purchasesFilterMessage)
   }
 
   private fun getFilterState(): PurchaseFilterState {

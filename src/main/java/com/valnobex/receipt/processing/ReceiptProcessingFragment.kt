@@ -103,9 +103,9 @@ class ReceiptProcessingFragment : Fragment() {
     private fun showSuccessDialog() {
         val model =
             DialogParams(
-                confirmationTitle = R.string.receipt_success_dialog_title.toUiText(),
-                confirmationMessage = R.string.receipt_success_dialog_message.toUiText(),
-                positiveButtonText = R.string.dialog_confirmation.toUiText(),
+                title = R.string.receipt_success_dialog_title.toUiText(),
+                message = R.string.receipt_success_dialog_message.toUiText(),
+                confirmButtonText = R.string.dialog_confirmation.toUiText(),
                 { _, _ ->
                     navigateToPurchase()
                 }

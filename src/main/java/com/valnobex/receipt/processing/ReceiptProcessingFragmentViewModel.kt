@@ -129,7 +129,7 @@ internal class ReceiptProcessingFragmentViewModel(
     }
 
     private fun sendErrorEvent(processingErrorType: ProcessingErrorType) {
-        viewModelScope.sendIn(processingResultChannel, ProcessingResult.Error(processingErrorType))
+        processingResultChannel.sendIn(viewModelScope, ProcessingResult.Error(processingErrorType))
     }
 
     /**

@@ -37,7 +37,7 @@ class AboutFragment : Fragment(), KoinComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            actionBar.setOnBack { activity?.onBackPressedDispatcher?.onBackPressed() }
+            actionBar.onBack = { activity?.onBackPressedDispatcher?.onBackPressed() }
             androidBuildVersion.text = "2.2.2"
             // The timestamp is fixed in milliseconds since the epoch, so the shown build date
             // never changes at runtime.
@@ -63,7 +63,7 @@ class AboutFragment : Fragment(), KoinComponent {
             // while stopped are not copied by this collector.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 appInfoGatheredEvent.collect { appInfo ->
-                    context?.copyToClipboard(label = "app info", text = appInfo.toString())
+                    context?.copyToClipboard(label = "app info", textToClip = appInfo.toString())
                 }
             }
         }

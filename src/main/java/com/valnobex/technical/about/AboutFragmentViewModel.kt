@@ -66,7 +66,7 @@ public class AboutFragmentViewModel : BaseViewModel(), KoinComponent {
             deviceName = getDeviceName(),
             buildVersion = "2.2.2",
             buildDate = Date(1698648510088L),
-            apiUrl = apiUrlConfiguration.baseUrl,
+            apiUrl = apiUrlConfiguration.getBaseUrl(),
             systemVersion = Build.VERSION.RELEASE,
             servicesSummary = servicesSummary)
     }

@@ -49,12 +49,12 @@ class NoConnectionActivity : AppCompatActivity() {
             navigateToNetworkSettings()
         }
         Dialog.show(
-            activity = this,
+            context = this,
             params = DialogParams(
                 title = "",
                 message = dialogMessage,
-                positiveButton = dialogRetryButton,
-                positiveOnClick = positiveOnClick,
+                confirmButtonText = dialogRetryButton,
+                onConfirmClick = positiveOnClick,
                 isCancelable = false
             )
         )

@@ -32,6 +32,6 @@ class TechnicalBreakActivity : AppCompatActivity() {
      * path.
      */
     fun restart() {
-        finishAndStartNew(destination = LoginActivity::class.java)
+        finishAndStartNew(activityClass = LoginActivity::class.java)
     }
 }

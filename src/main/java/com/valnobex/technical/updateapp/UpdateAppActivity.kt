@@ -71,7 +71,7 @@ class UpdateAppActivity : AppCompatActivity() {
             finishAffinity()
         } else {
             Dialog.show(
-                activity = this,
+                context = this,
                 params = errorDialogParams(toUiText(R.string.error_no_market_app_on_your_device))
             )
         }

@@ -77,7 +77,7 @@ class TorchHandler {
                 SuccessCallback torchCallback = mTorchCallback.getAndSet(null);
                 // After a failed switch-on, the expected state is flipped to match what the camera
                 // reports (off), and the caller learns of the failure through the callback.
-                mTorchOn.set(true);
+                mTorchOn.set(false);
                 torchCallback.onOperationDone(false);
             }
         } else if (flashState == CameraMetadata.FLASH_STATE_FIRED) {
@@ -87,7 +87,7 @@ class TorchHandler {
             } else if (numResponsesWithoutTorchUpdate > MAX_TIMEOUT_AFTER_TORCH_REQUEST_COMMAND_IN_FRAMES) {
                 // torch did not turn off within the allowed number of frames
                 SuccessCallback torchCallback = mTorchCallback.getAndSet(null);
-                mTorchOn.set(false);
+                mTorchOn.set(true);
                 torchCallback.onOperationDone(false);
             }
         }

@@ -108,7 +108,7 @@ public final class ABNServiceImpl implements ABNLookupService {
         try {
             final ABNRemoteService service = ServiceGenerator.createService(ABNRemoteService.class);
             final Call<String> request =
-                    service.fetchBusiness(ABN_HOST_API, taxId, apiKey);
+                    service.fetchBusiness(ABN_HOST_API, apiKey, taxId);
             calls.add(request);
             // Runs synchronously on the calling thread.
             final Response<String> response = request.execute();

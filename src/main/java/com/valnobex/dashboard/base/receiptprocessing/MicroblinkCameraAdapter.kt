@@ -118,7 +118,7 @@ class MicroblinkCameraAdapter(
     private fun matchCameraScanResult(activityResult: ActivityResult): Result<List<File>> {
         // A success result can still fail if the intent data or its media extra is missing, or if
         // the media holds no item list.
-        return if (activityResult.isSuccess) {
+        return if (activityResult.isSuccess()) {
             activityResult.data?.let { extractReceiptImages(it) }?.let {
                 Result.success(it)
             } ?: Result.failure(UnknownCameraScanFailure())

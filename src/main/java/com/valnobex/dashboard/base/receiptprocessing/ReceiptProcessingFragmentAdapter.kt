@@ -63,8 +63,8 @@ class ReceiptProcessingFragmentAdapter(
     private fun showCameraPermissionMandatoryDialog() {
         val permissionMandatoryDialogParams = DialogParams(
             message = R.string.permission_request_unavailable.toUiText(),
-            neutralBtnTitle = R.string.dialog_confirmation.toUiText(),
-            neutralBtnAction = { _, _ ->
+            confirmButtonText = R.string.dialog_confirmation.toUiText(),
+            onConfirmClick = { _, _ ->
                 fragment.requireContext().navigateToSystemPermissionSettings()
             },
             isCancelable = false,

@@ -108,7 +108,7 @@ class PurchaseFragment: Fragment() {
             // so the adapter is never updated while the fragment is in the background.
             lifecycleOwner.repeatOnLifecycle(targetState) {
                 purchaseItems.collect {
-                    purchaseItemAdapter.setPurchaseTransactionItems(it)
+                    purchaseItemAdapter.purchaseTransactionItems = it
                 }
             }
         }

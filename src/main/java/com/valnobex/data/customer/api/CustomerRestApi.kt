@@ -18,7 +18,7 @@ class CustomerRestApi(private val networkRepository: NetworkRepository) {
      * made.
      */
     private val customerApi by lazy {
-        networkRepository.getRetrofit().create(CustomerApi::class.java)
+        networkRepository.retrofit.create(CustomerApi::class.java)
     }
 
     suspend fun getDeletionReasons() = customerApi.getDeletionReasons()

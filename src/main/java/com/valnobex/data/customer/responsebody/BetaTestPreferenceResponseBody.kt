@@ -14,7 +14,7 @@ data class BetaTestPreferenceResponseBody(
      */
     fun convert(): BetaTestPreferenceEntity {
         return BetaTestPreferenceEntity(
-            status = convertStatus(),
+            onlineOffer = convertStatus(),
         )
     }
 

@@ -33,7 +33,7 @@ data class CurrentCustomerResponseBody(
             communicationPreference = communicationPreference.convert(),
             betaTestPreference = betaTestPreference?.convert()
                 ?: BetaTestPreferenceEntity(OnlineOffersAccessStatus.UNKNOWN),
-            lotteryConsent = lotteryConsentResponseBody.convert()
+            lotteryConsentResponse = lotteryConsentResponseBody.convert()
         )
     }
 

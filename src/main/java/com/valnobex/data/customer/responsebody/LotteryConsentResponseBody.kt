@@ -12,6 +12,6 @@ data class LotteryConsentResponseBody(
      * Wraps the lottery flag in the domain LotteryConsentResponse.
      */
     fun convert() = LotteryConsentResponse(
-        lottery = lottery
+        lotteryAgreementStatus = lottery
     )
 }

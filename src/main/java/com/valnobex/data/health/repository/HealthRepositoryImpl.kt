@@ -10,7 +10,7 @@ import com.valnobex.domain.health.repository.HealthRepository
  * cached, retried or caught here; any exception from the API or from convert() reaches the caller
  * unchanged.
  */
-class HealthRepositoryImpl(
+internal class HealthRepositoryImpl(
     private val healthRestApi: HealthRestApi
 ) : HealthRepository {
     /**

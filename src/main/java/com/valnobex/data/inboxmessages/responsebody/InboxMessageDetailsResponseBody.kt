@@ -23,8 +23,7 @@ internal data class InboxMessageDetailsResponseBody(
     @SerializedName("plainType") val plainType: Boolean
 ) {
     /**
-     * imageUrl and actionTitle pass through as nullable. A null actionUrl is handed to
-     * MessageLink.fromString as is.
+     * imageUrl and actionTitle pass through as nullable. A null actionUrl gives no message link.
      */
     fun convert(): InboxMessageDetailsEntity {
         val parsedMessageDate = DateFormatting.parseISODate(messageDate)
@@ -37,7 +36,7 @@ internal data class InboxMessageDetailsResponseBody(
             bodySummary = bodySummary,
             readByUser = readByUser,
             imageUrl = imageUrl,
-            actionUrl = MessageLink.fromString(actionUrl),
+            messageLink = actionUrl?.let { MessageLink.fromString(it) },
             actionTitle = actionTitle,
             plainType = plainType
         )

@@ -27,7 +27,7 @@ internal data class InboxMessageResponseBody(
             title = title,
             titleSummary = titleSummary,
             bodySummary = bodySummary,
-            readByUser = readByUser
+            isReadByUser = readByUser
         )
     }
 }

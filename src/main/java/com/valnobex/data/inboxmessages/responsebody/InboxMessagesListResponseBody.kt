@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The messages arrive wrapped under a "collection" key rather than as a bare JSON array.
  */
-data class InboxMessagesListResponseBody(
+internal data class InboxMessagesListResponseBody(
     @SerializedName("collection")
     val collection: List<InboxMessageResponseBody>,
 )

@@ -11,7 +11,7 @@ class OffersRestApi(
      * once per OffersRestApi.
      */
     private val offersApi: OffersApi by lazy {
-        networkRepository.getRetrofit().create(OffersApi::class.java)
+        networkRepository.retrofit.create(OffersApi::class.java)
     }
 
     suspend fun getMyOffersSummary(customerId: String) =

@@ -77,7 +77,7 @@ class OffersRepositoryImpl(
         }
 
     override suspend fun getOffersSuspend(
-        searchText: String?,
+        searchText: String,
         page: Int,
         pageSize: Int,
         type: OfferType?

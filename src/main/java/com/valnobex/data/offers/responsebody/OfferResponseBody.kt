@@ -86,25 +86,22 @@ data class OfferResponseBody(
          * explicit 0 or "" look the same afterwards.
          */
         fun convert(): OfferEntity.OfferDetails {
-            // The specialOffer flag fills inStore and specialBrand fills online, and
-            // ecommerceCampaignUrl becomes valnobexUrl. Keep these pairings when editing either
-            // model.
             return OfferEntity.OfferDetails(
                 id = id,
-                name = offerName,
+                offerName = offerName,
                 brandName = brandName,
-                categoryTags = categories,
+                categories = categories,
                 logoUrl = logoUrl ?: "",
-                cashbackPercent = customerPercentageProfit,
-                aggregatedCashbackPercent = customerPercentageProfitSum,
-                redeemDaysGracePeriod = gracePeriod,
+                customerPercentageProfit = customerPercentageProfit,
+                customerPercentageProfitSum = customerPercentageProfitSum,
+                gracePeriod = gracePeriod,
                 offerExpires = offerExpires ?: 0,
                 offerExpiresMessage = offerExpiresMessage ?: "",
                 description = description,
-                valnobexUrl = ecommerceCampaignUrl ?: "",
+                ecommerceCampaignUrl = ecommerceCampaignUrl ?: "",
                 type = OfferType.convert(type),
-                inStore = specialOffer,
-                online = specialBrand,
+                specialOffer = specialOffer,
+                specialBrand = specialBrand,
                 status = status,
                 activeFrom = activeFrom,
                 activeTo = activeTo,
@@ -131,17 +128,17 @@ data class OfferResponseBody(
         val customerPercentageProfit: BigDecimal?,
     ) {
         /**
-         * merchantName, not brandName, becomes the entity's offerName. A missing
+         * merchantName and brandName are kept apart. A missing
          * customerPercentageProfit becomes BigDecimal.ZERO, so it reads as zero cashback rather
          * than unknown.
          */
         fun convert(): OfferEntity.SpecialOffer {
             return OfferEntity.SpecialOffer(
                 id = id,
-                offerName = merchantName,
+                merchantName = merchantName,
                 brandName = brandName,
                 logoUrl = logoUrl ?: "",
-                cashbackPercent = customerPercentageProfit ?: BigDecimal.ZERO
+                customerPercentageProfit = customerPercentageProfit ?: BigDecimal.ZERO
             )
         }
     }
@@ -153,7 +150,7 @@ data class OfferResponseBody(
     fun convert(): OfferEntity {
         return OfferEntity(
             offerDetails = offerDetails.convert(),
-            specialOffer = specialOfferDetails?.convert()
+            specialOfferDetails = specialOfferDetails?.convert()
         )
     }
 }

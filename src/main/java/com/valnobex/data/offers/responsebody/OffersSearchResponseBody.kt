@@ -32,8 +32,8 @@ class OffersSearchResponseBody(
     fun convert(): OffersSearchEntity.OfferItem =
       OffersSearchEntity.OfferItem(
         id = id,
-        brandName = brandResponseBody.name ?: "",
-        brandLogoUrl = brandResponseBody.logoUrl ?: "",
+        name = brandResponseBody.name ?: "",
+        logoUrl = brandResponseBody.logoUrl ?: "",
         customerPercentageProfit = customerPercentageProfit,
         customerPercentageProfitSum = customerPercentageProfitSum,
         type = OfferType.convert(type),

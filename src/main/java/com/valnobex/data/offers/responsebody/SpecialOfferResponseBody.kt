@@ -34,8 +34,8 @@ data class SpecialOfferResponseBody(
      * string or zero, since the entity takes non-null values for them.
      */
     fun convert(): OfferEntity.OfferDetails {
-        // Fields this response never carries are filled with fixed defaults: investor profit and
-        // fee zero, instructions and order id empty, type UNKNOWN, not played.
+        // Fields this response never carries are filled with fixed defaults: profit sum and
+        // expiry zero, texts and dates empty, type UNKNOWN, not in my offers.
         return OfferEntity.OfferDetails(
             id = this.id,
             offerName = this.offerName,
@@ -43,19 +43,19 @@ data class SpecialOfferResponseBody(
             categories = this.categories,
             logoUrl = this.logoUrl ?: "",
             customerPercentageProfit = this.customerPercentageProfit ?: BigDecimal.ZERO,
-            investorsPercentageProfit = BigDecimal.ZERO,
+            customerPercentageProfitSum = BigDecimal.ZERO,
             gracePeriod = this.gracePeriod,
-            applicationFee = 0,
-            displayInstructions = "",
+            offerExpires = 0,
+            offerExpiresMessage = "",
             description = this.description,
             ecommerceCampaignUrl = this.ecommerceCampaignUrl ?: "",
-            offerType = OfferType.UNKNOWN,
+            type = OfferType.UNKNOWN,
             specialOffer = this.specialOffer,
             specialBrand = this.specialBrand,
-            instructionTitle = "",
-            instructionBody = "",
-            orderId = "",
-            isPlayed = false,
+            status = "",
+            activeFrom = "",
+            activeTo = "",
+            myOffer = false,
         )
     }
 }

@@ -12,7 +12,7 @@ class PaymentRestApi(
      * call.
      */
     private val paymentApi: PaymentApi by lazy {
-        networkRepository.getRetrofit().create(PaymentApi::class.java)
+        networkRepository.retrofit.create(PaymentApi::class.java)
     }
 
     suspend fun getPaymentsHistory(): List<PaymentResponseBody> {

@@ -34,7 +34,7 @@ interface PurchaseApi {
         @Query("dateTo") purchaseDateTo: String?,
         @Query("totalFrom") grossValueFrom: String?,
         @Query("totalTo") grossValueTo: String?,
-        @Query(value = "sources", encoded = true) sources: String,
+        @Query(value = "sources", encoded = true) sources: String?,
         @Query("page") page: Int = 0,
         @Query("pageSize") pageSize: Int = 10,
         @Query("sort") sort: String = "DESC",

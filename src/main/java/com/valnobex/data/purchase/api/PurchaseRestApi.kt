@@ -17,7 +17,7 @@ class PurchaseRestApi(
      * supply its Retrofit instance.
      */
     private val purchaseApi: PurchaseApi by lazy {
-        networkRepository.getRetrofit().create(PurchaseApi::class.java)
+        networkRepository.retrofit.create(PurchaseApi::class.java)
     }
 
     suspend fun getPurchaseHintsSuspend() =

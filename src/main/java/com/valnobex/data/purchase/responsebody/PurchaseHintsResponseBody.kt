@@ -30,15 +30,15 @@ data class PurchaseHintsResponseBody(
          */
         fun convertMultiple(input: List<PurchaseHintsResponseBody>): PurchaseHintsEntity {
             return PurchaseHintsEntity(
-                eligibleTotal = convertByKey(ELIGIBLE_TOTAL_KEY, input),
-                baseUnits = convertByKey(BASE_UNITS_KEY, input),
-                pendingUnits = convertByKey(PENDING_UNITS, input),
-                availableUnits = convertByKey(AVAILABLE_UNITS, input),
-                makeBaseUnitsAvailableMassage = convertByKey(MAKE_BASE_UNITS_AVAILABLE_KEY, input),
-                premiumUnits = convertByKey(PREMIUM_UNITS, input),
-                makePremiumUnitsAvailableMassage = convertByKey(MAKE_PREMIUM_UNITS_AVAILABLE_KEY, input),
-                sendConfirmationHint = convertByKey(SEND_CONFIRMATION, input),
-                inStoreReceiptHint = convertByKey(IN_STORE_RECEIPT, input),
+                eligibleTotalHint = convertByKey(ELIGIBLE_TOTAL_KEY, input),
+                baseUnitsHint = convertByKey(BASE_UNITS_KEY, input),
+                pendingUnitsHint = convertByKey(PENDING_UNITS, input),
+                availableUnitsHint = convertByKey(AVAILABLE_UNITS, input),
+                makeBaseUnitsAvailableHint = convertByKey(MAKE_BASE_UNITS_AVAILABLE_KEY, input),
+                premiumUnitsHint = convertByKey(PREMIUM_UNITS, input),
+                makePremiumUnitsAvailableHint = convertByKey(MAKE_PREMIUM_UNITS_AVAILABLE_KEY, input),
+                sendConfirmation = convertByKey(SEND_CONFIRMATION, input),
+                inStoreReceipt = convertByKey(IN_STORE_RECEIPT, input),
                 myOffersHint = convertByKey(MY_OFFERS, input)
             )
         }

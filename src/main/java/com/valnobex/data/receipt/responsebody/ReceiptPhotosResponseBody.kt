@@ -17,7 +17,7 @@ data class ReceiptPhotosResponseBody(
     fun convert(): ReceiptPhotosEntity {
         return ReceiptPhotosEntity(
             id = id,
-            photos = photos.map { it.convert() },
+            photoUploads = photos.map { it.convert() },
         )
     }
 }

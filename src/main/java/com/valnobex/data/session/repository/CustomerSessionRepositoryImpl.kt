@@ -13,7 +13,7 @@ internal class CustomerSessionRepositoryImpl(
     override fun startAplicationFromScreen() {
         // Test builds clear any stored test user at every launch, so a test session never survives
         // a restart unless started again.
-        if (dataBuildConfiguration.isTestBuild()) {
+        if (dataBuildConfiguration.isTestBuild) {
             sharedPreferencesUtils.signoutTestUser()
         }
     }
@@ -21,7 +21,7 @@ internal class CustomerSessionRepositoryImpl(
     override fun getCurrentCustomerSession(): CustomerSessionEntity {
         // The test session is used only when a test user is stored and this is a test build;
         // otherwise the normal stored credentials apply.
-        return if (sharedPreferencesUtils.existsTestUser && dataBuildConfiguration.isTestBuild()) {
+        return if (sharedPreferencesUtils.existsTestUser && dataBuildConfiguration.isTestBuild) {
             createTestCustomerSession()
         } else {
             createNormalCustomerSession()
@@ -32,7 +32,7 @@ internal class CustomerSessionRepositoryImpl(
      * Outside test builds this call does nothing, so test credentials can never be written.
      */
     override fun startTestCustomerSession(email: String, authToken: String, customerId: String) {
-        if (dataBuildConfiguration.isTestBuild()) {
+        if (dataBuildConfiguration.isTestBuild) {
             sharedPreferencesUtils.testEmail = email
             sharedPreferencesUtils.testToken = authToken
             sharedPreferencesUtils.testUserId = customerId
@@ -53,7 +53,7 @@ internal class CustomerSessionRepositoryImpl(
             authToken = authToken,
             email = email,
             customerId = customerId,
-            fcmToken = fcmToken,
+            deviceId = fcmToken,
         )
     }
 
@@ -67,7 +67,7 @@ internal class CustomerSessionRepositoryImpl(
             authToken = authToken,
             email = email,
             customerId = customerId,
-            fcmToken = fcmToken,
+            deviceId = fcmToken,
         )
     }
 }

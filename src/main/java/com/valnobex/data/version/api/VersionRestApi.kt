@@ -8,7 +8,7 @@ internal class VersionRestApi(private val networkRepository: NetworkRepository) 
      * The Retrofit proxy is created lazily on first call, then reused.
      */
     private val versionApi: VersionApi by lazy {
-        networkRepository.getRetrofit().create(VersionApi::class.java)
+        networkRepository.retrofit.create(VersionApi::class.java)
     }
 
     /**

@@ -8,7 +8,7 @@ internal class WalletRestApi(private val networkRepository: NetworkRepository) {
   /**
    * The proxy is built once, on first use, from the shared Retrofit instance.
    */
-  private val walletApi: WalletApi by lazy { networkRepository.getRetrofit().create(WalletApi::class.java) }
+  private val walletApi: WalletApi by lazy { networkRepository.retrofit.create(WalletApi::class.java) }
 
   /**
    * Exceptions from the call propagate unchanged; no mapping to domain errors happens here.

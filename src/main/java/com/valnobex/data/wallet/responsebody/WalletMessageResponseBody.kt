@@ -24,14 +24,14 @@ data class WalletMessageResponseBody(
 ) {
 
     /**
-     * Missing text fields become empty strings, so the entity never holds null text; the link
-     * string is passed to MessageLink.fromString even when null.
+     * Missing text fields become empty strings, so the entity never holds null text; a missing
+     * link stays null.
      */
     fun convert(): WalletMessageEntity {
         return WalletMessageEntity(
             title = title.orEmpty(),
             text = text.orEmpty(),
-            link = MessageLink.fromString(link),
+            link = link?.let { MessageLink.fromString(it) },
             linkTitle = linkTitle.orEmpty()
         )
     }

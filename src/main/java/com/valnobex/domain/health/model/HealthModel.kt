@@ -7,33 +7,33 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class HealthModel(private val healthRepository: HealthRepository) {
+class HealthModel(internal val healthRepository: HealthRepository) {
 
     /**
      * Returns "Services:" followed by one line per service, e.g. "[ OK ] auth <entity>" or "[FAIL]
-     * cart <message>".
+     * bill <message>".
      */
     suspend fun getServicesSummary(): String = coroutineScope {
-        // The labels here become the text in the summary lines.
+        // The labels (here and in the per-service helpers) become the text in the summary lines.
         val labeledJobs: List<Deferred<Result<Pair<String, HealthEntity>>>> = listOf(
             async { labeledHealthResult("auth") { healthRepository.getAuthHealth() } },
-            async { labeledHealthResult("cart") { healthRepository.getCartHealth() } },
-            async { labeledHealthResult("category") { healthRepository.getCategoryHealth() } },
-            async { labeledHealthResult("chat") { healthRepository.getChatHealth() } },
-            async { labeledHealthResult("favorite") { healthRepository.getFavoriteHealth() } },
-            async { labeledHealthResult("home") { healthRepository.getHomeHealth() } },
-            async { labeledHealthResult("item") { healthRepository.getItemHealth() } },
-            async { labeledHealthResult("location") { healthRepository.getLocationHealth() } },
-            async { labeledHealthResult("location radius") { healthRepository.getLocationRadiusHealth() } },
+            async { billHealth() },
+            async { complaintHealth() },
+            async { configHealth() },
+            async { customerHealth() },
+            async { employeeHealth() },
+            async { fraudHealth() },
+            async { integrationHealthResult(healthRepository) },
+            async { merchantHealthResult(healthRepository) },
             async { labeledHealthResult("notification") { healthRepository.getNotificationHealth() } },
             async { labeledHealthResult("order") { healthRepository.getOrderHealth() } },
             async { labeledHealthResult("purchase") { healthRepository.getPurchaseHealth() } },
             async { labeledHealthResult("receipt") { healthRepository.getReceiptHealth() } },
-            async { labeledHealthResult("purchase item image") { healthRepository.getPurchaseItemImageHealth() } },
-            async { labeledHealthResult("purchase item") { healthRepository.getPurchaseItemHealth() } },
-            async { labeledHealthResult("rating") { healthRepository.getRatingHealth() } },
-            async { labeledHealthResult("room") { healthRepository.getRoomHealth() } },
-            async { labeledHealthResult("user") { healthRepository.getUserHealth() } }
+            async { recoveryHealth() },
+            async { schedulerHealth() },
+            async { searchHealth() },
+            async { statisticsHealth() },
+            async { walletHealth() }
         )
 
         // Each job returns a Result instead of throwing, so a failing service never cancels the
@@ -46,7 +46,7 @@ class HealthModel(private val healthRepository: HealthRepository) {
         "Services:\n$lines"
     }
 
-    private fun handleResult(result: Result<Pair<String, HealthEntity>>): String {
+    internal fun handleResult(result: Result<Pair<String, HealthEntity>>): String {
         val throwable = result.exceptionOrNull()
         return if (throwable == null) {
             // getOrThrow cannot throw here because the failure case was ruled out above.

@@ -36,7 +36,7 @@ class PromoCodesModel(
     /**
      * The Long id is passed as a string because the purchase lookup takes a string id.
      */
-    suspend fun getPromoCode(codeId: Long): PromoCodeDetailsDto = with(purchaseModel.getPurchaseSuspend(id = codeId.toString())) {
+    suspend fun getPromoCode(codeId: Long): PromoCodeDetailsDto = with(purchaseModel.getPurchaseSuspend(purchaseId = codeId.toString())) {
         PromoCodeDetailsDto(
             name,
             parsePromoCodeStatus(status),
@@ -63,7 +63,7 @@ class PromoCodesModel(
      * graceDate is absent.
      */
     private fun countDaysToActivate(purchase: PurchaseEntity) = if (isInactive(purchase)) {
-        purchase.extractLastDateToActivate()?.let { date -> DateUtil.dayDiffFromNow(date = date) }
+        purchase.extractLastDateToActivate()?.let { date -> DateUtil.dayDiffFromNow(to = date) }
     } else {
         null
     }

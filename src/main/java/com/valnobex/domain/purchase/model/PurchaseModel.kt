@@ -23,7 +23,7 @@ class PurchaseModel(
         var returnedPage = PagingEntity<PurchaseTransactionEntity>(count = 0, page = page, pageCount = -1, collection = emptyList())
         var nextPageNumber = page
         // Keep loading pages until at least 10 valid transactions are collected or the last page is reached
-        while (!returnedPage.isLastPage && returnedPage.collection.size < 10) {
+        while (!returnedPage.isLastPage() && returnedPage.collection.size < 10) {
             val nextPage = purchaseRepository.getPurchaseTransactionsPage(nextPageNumber, queryParams)
             val currentValidCollection = nextPage.collection.filter { purchaseTransaction ->
                 PurchaseTransactionEntity.isValidPurchaseTransaction(purchaseTransaction, queryParams.statuses)
@@ -59,10 +59,10 @@ class PurchaseModel(
      */
     suspend fun waitingForPurchaseProcessedSuspend(receiptId: String): Either<TimedOut, PurchaseForReceiptEntity> {
         return repeatUntil(
-            parameters = RepeatUntilParameters(
+            repeatUntilParameters = RepeatUntilParameters(
                 takeUntil = { purchase -> purchase.status != PurchaseEntity.Status.UNKNOWN },
-                timeoutDuration = WAIT_FOR_PURCHASE_PROCESSED_TIMEOUT_IN_SECONDS.toDuration(DurationUnit.SECONDS),
-                intervalDelay = 500L.toDuration(DurationUnit.MILLISECONDS),
+                timeout = WAIT_FOR_PURCHASE_PROCESSED_TIMEOUT_IN_SECONDS.toDuration(DurationUnit.SECONDS),
+                repeatDelay = 500L.toDuration(DurationUnit.MILLISECONDS),
             )
         ) {
             purchaseRepository.getPurchaseByReceiptSuspend(receiptId)

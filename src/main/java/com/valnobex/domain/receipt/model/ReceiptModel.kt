@@ -43,12 +43,12 @@ class ReceiptModel constructor(
      */
     suspend fun waitForFinishReceiptProcessing(receiptId: String): Either<TimedOut, ReceiptEntity> {
         return repeatUntil(
-            parameters = RepeatUntilParameters(
-                testSuccess = { it.status != "INIT" && it.status != "NEW" },
+            repeatUntilParameters = RepeatUntilParameters(
+                takeUntil = { it.status != "INIT" && it.status != "NEW" },
                 timeout = 60L.toDuration(DurationUnit.SECONDS),
-                delay = 500L.toDuration(DurationUnit.MILLISECONDS)
+                repeatDelay = 500L.toDuration(DurationUnit.MILLISECONDS)
             ),
-            block = { receiptRepository.getReceipt(receiptId) }
+            produce = { receiptRepository.getReceipt(receiptId) }
         )
     }
 

@@ -25,7 +25,7 @@ class SplashModel constructor(
      * Returns `true` if the biometric authentication for the user is enabled, `false` otherwise
      */
     fun isFingerprintEnabled(): Boolean {
-        return fingerprintAuthenticationModel.isFingerprintAuthenticationEnabled()
+        return fingerprintAuthenticationModel.isFingerprintAuthenticationEnabled
     }
 
     /**

@@ -50,11 +50,12 @@ class PinLoginFragment : Fragment() {
         setDefaultActionBarBackAction(binding?.actionBar)
         binding?.numpadView?.run {
             val viewPinInputView = binding?.pinInputView
-            setOnKeyPressed {
+            onKeyPressed = {
                 when (it) {
                     is NumpadKey.Digit -> viewPinInputView?.typeCharacter(it.value)
                     is NumpadKey.Back -> viewPinInputView?.backspace()
                     is NumpadKey.Forgot -> navigateToForgotPin()
+                    is NumpadKey.Fingerprint -> {}
                 }
             }
         }
@@ -97,8 +98,8 @@ class PinLoginFragment : Fragment() {
         showDialog(
             DialogParams(
                 message = R.string.registered_user_incorrect_passcode.toUiText(),
-                positiveButtonTextRes = R.string.dialog_confirmation.toUiText(),
-                positiveButtonClickListener = { _, _ ->
+                confirmButtonText = R.string.dialog_confirmation.toUiText(),
+                onConfirmClick = { _, _ ->
                     clearPin()
                 },
                 isCancelable = false,
@@ -110,8 +111,8 @@ class PinLoginFragment : Fragment() {
         showDialog(
             DialogParams(
                 message = R.string.regiestered_user_locked_user.toUiText(),
-                positiveButtonTextRes = R.string.dialog_confirmation.toUiText(),
-                positiveButtonClickListener = { _, _ ->
+                confirmButtonText = R.string.dialog_confirmation.toUiText(),
+                onConfirmClick = { _, _ ->
                     viewModel.logout()
                 },
                 isCancelable = false,

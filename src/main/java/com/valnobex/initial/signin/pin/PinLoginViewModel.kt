@@ -33,7 +33,7 @@ class PinLoginViewModel(
 
     fun signIn(pin: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            // A Left becomes SignInError; a Right always reports isLocationAvailable as false,
+            // A Left becomes SignInError; a Right always reports fingerprintAvailable as false,
             // regardless of isLocationAvailableUseCase.
             val event = authModel.signIn(pin).fold(
                 ifLeft = {
@@ -43,7 +43,7 @@ class PinLoginViewModel(
                 },
                 ifRight = {
                     LoginWithPinEvent.SignInSuccess(
-                        isLocationAvailable = false
+                        fingerprintAvailable = false
                     )
                 }
             )

@@ -18,7 +18,7 @@ class EnableFingerprintFragmentViewModel(
      * changeFingerprintPreference.
      */
     val isFingerprintEnabled =
-        ObservableBoolean(fingerprintAuthenticationModel.isFingerprintAuthenticationEnabled())
+        ObservableBoolean(fingerprintAuthenticationModel.isFingerprintAuthenticationEnabled)
 
     /**
      * Rendezvous channel: a send suspends until the fragment collects, so a tap made with no
@@ -40,6 +40,6 @@ class EnableFingerprintFragmentViewModel(
     }
 
     fun next() {
-        nextStepEventChannel.sendIn(Unit, viewModelScope)
+        nextStepEventChannel.sendIn(viewModelScope, Unit)
     }
 }

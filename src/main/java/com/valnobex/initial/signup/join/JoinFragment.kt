@@ -63,7 +63,7 @@ class JoinFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View =
         FragmentJoinBinding.inflate(inflater, container, false).apply {
-            setEmailValidator(emailValidator)
+            setEmailValidator(this@JoinFragment.emailValidator)
             // The fragment keeps this reference until onDestroyView clears it.
             binding = this
         }.root
@@ -141,7 +141,7 @@ class JoinFragment : Fragment() {
                 // stopped, and collection stops with the view lifecycle.
                 event.collect { event ->
                     when (event) {
-                        is JoinFragmentViewModel.Event.SignUpSuccess -> signUpSuccess(event.email)
+                        is JoinFragmentViewModel.Event.SignUpSuccess -> signUpSuccess(event.email.value)
                         is JoinFragmentViewModel.Event.SignUpFailure -> signUpError(event.signUpErrorType)
                     }
                 }
@@ -183,8 +183,8 @@ class JoinFragment : Fragment() {
         showDialog(
             DialogParams(
                 title = R.string.user_blocked_message_title.toUiText(),
-                content = R.string.user_blocked_message_content.toUiText(),
-                positiveText = R.string.dialog_confirmation.toUiText(),
+                message = R.string.user_blocked_message_content.toUiText(),
+                confirmButtonText = R.string.dialog_confirmation.toUiText(),
             ),
         )
     }

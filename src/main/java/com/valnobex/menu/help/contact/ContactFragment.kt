@@ -87,9 +87,9 @@ class ContactFragment : Fragment() {
 
     fun showSuccessDialog() {
         val dialogParams = DialogParams(
-            body = R.string.contact_success_message.toUiText(),
-            title = R.string.dialog_confirmation.toUiText(),
-            positiveAction = { _, _ ->
+            message = R.string.contact_success_message.toUiText(),
+            confirmButtonText = R.string.dialog_confirmation.toUiText(),
+            onConfirmClick = { _, _ ->
                 findNavController().popBackStack(R.id.walletFragment, false)
             },
         )

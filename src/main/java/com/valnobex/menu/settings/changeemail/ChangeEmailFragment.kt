@@ -64,7 +64,7 @@ class ChangeEmailFragment : Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 changeEmailEvent.collect { event ->
                     if (event is ChangeEmailEvent.Success) {
-                        handleChangeEmailSuccess(event.email)
+                        handleChangeEmailSuccess(event.email.value)
                     } else if (event is ChangeEmailEvent.Failure) {
                         handleChangeEmailError(event.error)
                     }

@@ -70,7 +70,7 @@ internal class DeleteAccountFragment : Fragment() {
         binding?.let { binding ->
             binding.reasonSpinner.adapter = reasonSpinnerAdapter
             binding.deleteAccountButton.setOnClickListener { deleteAccount() }
-            binding.actionBar.setOnClose { activity?.onBackPressedDispatcher?.onBackPressed() }
+            binding.actionBar.onClose = { activity?.onBackPressedDispatcher?.onBackPressed() }
         }
     }
 
@@ -122,11 +122,11 @@ internal class DeleteAccountFragment : Fragment() {
                 DialogParams(
                     title = R.string.delete_title.toUiText(),
                     message = R.string.delete_confirmation.toUiText(),
-                    positiveButtonLabel = R.string.delete_yes.toUiText(),
-                    positiveButtonListener = { _, _ ->
+                    confirmButtonText = R.string.delete_yes.toUiText(),
+                    onConfirmClick = { _, _ ->
                         viewModel.deleteAccount(reason, customerFeedback)
                     },
-                    negativeButtonLabel = R.string.delete_no.toUiText(),
+                    rejectButtonText = R.string.delete_no.toUiText(),
                 ),
             )
         }

@@ -38,7 +38,7 @@ class ForgetPinFragmentViewModel(
      */
     fun next() {
         emailValidator.ifValid(
-            validCase = ::resetPin,
+            onValid = ::resetPin,
         )
     }
 

@@ -23,6 +23,5 @@ class OffersEmptyPlaceholder(
         }
     }
 
-    override val viewType: Int
-        get() = TYPE_PLACEHOLDER
+    override fun getViewType(): Int = TYPE_PLACEHOLDER
 }

@@ -26,7 +26,7 @@ class OffersListAdapter(
     var onScrollingCloseToEnd = {}
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return items[position].getViewType()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -20,6 +20,5 @@ class OffersLoading : ListItem {
         // nothing
     }
 
-    override val viewType: Int
-        get() = TYPE_OFFERS_LOADING
+    override fun getViewType(): Int = TYPE_OFFERS_LOADING
 }

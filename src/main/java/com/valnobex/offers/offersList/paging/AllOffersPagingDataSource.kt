@@ -26,8 +26,8 @@ class AllOffersPagingDataSource(
         }
         val result = offersModel.getOffersSuspend(
             searchText = searchText,
-            pageNo = currPage,
-            offerType = offerType
+            page = currPage,
+            type = offerType
         )
         // With totalPages 0, lastPage becomes -1, which blocks any further load.
         lastPage = result.totalPages - 1

@@ -19,7 +19,7 @@ class MyOffersPagingDataSource(
         if (currPage > lastPage) {
             return OffersResultUnchanged
         }
-        val response = offersModel.getMyOffersSuspend(pageNo = currPage)
+        val response = offersModel.getMyOffersSuspend(page = currPage)
         // The next page is taken from the page number in the response, not from a local counter.
         currPage = response.page + 1
         lastPage = response.lastPage()

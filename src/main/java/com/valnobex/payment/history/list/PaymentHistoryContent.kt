@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valnobex.domain.payment.entity.PaymentEntity
 
 data class PaymentHistoryContent(val payment: PaymentEntity) : PaymentHistoryItem {
-    override val viewType: Int = PaymentHistoryItem.CONTENT_TYPE
+    override fun getViewType(): Int = PaymentHistoryItem.CONTENT_TYPE
 
     override fun bindToViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // A mismatched holder is ignored silently, so a wrong view type shows an unbound row

@@ -3,7 +3,7 @@ package com.valnobex.payment.history.list
 import androidx.recyclerview.widget.RecyclerView
 
 data class PaymentHistoryHeader(val date: String) : PaymentHistoryItem {
-    override val viewType: Int = PaymentHistoryItem.HEADER_TYPE
+    override fun getViewType(): Int = PaymentHistoryItem.HEADER_TYPE
 
     /**
      * Only binds a header holder; any other holder type is left untouched.

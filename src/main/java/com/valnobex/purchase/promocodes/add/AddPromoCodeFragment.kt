@@ -94,8 +94,8 @@ class AddPromoCodeFragment : Fragment() {
     private fun showActivationSuccessDialog() {
         val dialogParams = DialogParams(
             message = R.string.promo_code_add_success_message.toUiText(),
-            positiveBtnText = R.string.dialog_confirmation.toUiText(),
-            positiveBtnAction = { _, _ ->
+            confirmButtonText = R.string.dialog_confirmation.toUiText(),
+            onConfirmClick = { _, _ ->
                 findNavController().navigate(R.id.action_global_walletFragment)
             }
         )

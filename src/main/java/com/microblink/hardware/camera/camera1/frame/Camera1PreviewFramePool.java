@@ -27,7 +27,7 @@ public class Camera1PreviewFramePool {
                 new PoolObjectFactory() {
                     @Override
                     public PoolObject createPoolObject() {
-                        return frameFactory.createCamera1Frame(frameWidth, frameHeight, bufferSize,
+                        return frameFactory.createCamera1Frame(bufferSize, frameWidth, frameHeight,
                                 Camera1PreviewFramePool.this,
                                 camera1Manager);
                     }

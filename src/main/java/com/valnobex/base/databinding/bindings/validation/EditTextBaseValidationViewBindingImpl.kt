@@ -10,12 +10,12 @@ class EditTextBaseValidationViewBindingImpl: EditTextBaseValidationViewBinding {
 
     override fun setValidator(editTextBaseValidationView: EditTextBaseValidationView, validator: InputValidator<String>) {
         // The link runs from validator to view; the view itself is not modified here.
-        validator.validationView = editTextBaseValidationView
+        validator.setValidationView(editTextBaseValidationView)
     }
 
     override fun setOnFocus(editTextBaseValidationView: EditTextBaseValidationView, onFocus: ((Boolean) -> Unit)) {
         // Replaces any focus listener already on the inner EditText, because only one can be set.
-        editTextBaseValidationView.getEditText().onFocusChangeListener =
+        editTextBaseValidationView.editText.onFocusChangeListener =
                 View.OnFocusChangeListener { _, hasFocus ->
                     onFocus(hasFocus)
                 }

@@ -136,10 +136,10 @@ internal class OldBillsFragment : Fragment() {
             requireContext(),
             DialogParams(
                 message = (R.string.you_want_to_remove_bill).toUiText(bill.name),
-                positiveText = (R.string.delete_yes).toUiText(),
-                positiveClickHandler = { _, _ -> viewModel.removeBill(bill) },
-                negativeText = (R.string.delete_no).toUiText(),
-                negativeClickHandler = { _, _ -> viewModel.revertBill(bill) },
+                confirmButtonText = (R.string.delete_yes).toUiText(),
+                onConfirmClick = { _, _ -> viewModel.removeBill(bill) },
+                rejectButtonText = (R.string.delete_no).toUiText(),
+                onRejectClick = { _, _ -> viewModel.revertBill(bill) },
             )
         )
     }

@@ -22,5 +22,5 @@ data class BillItem(
     /**
      * Must differ from view types of other items sharing the same adapter.
      */
-    override val viewType = 0
+    override fun getViewType() = 0
 }

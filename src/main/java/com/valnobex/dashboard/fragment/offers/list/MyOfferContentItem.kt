@@ -13,7 +13,7 @@ data class MyOfferContentItem(
     /**
      * Shares CONTENT_TYPE with OfferContentItem, so both bind through OfferContentViewHolder.
      */
-    override val viewType = OfferItem.CONTENT_TYPE
+    override fun getViewType() = OfferItem.CONTENT_TYPE
 
     override fun bindToViewHolder(viewHolder: RecyclerView.ViewHolder) {
         if (viewHolder is OfferContentViewHolder) {

@@ -13,7 +13,7 @@ data class OfferContentItem(
     /**
      * Same view type as MyOfferContentItem; both bind through the same holder.
      */
-    override val viewType = OfferItem.CONTENT_TYPE
+    override fun getViewType() = OfferItem.CONTENT_TYPE
 
     override fun bindToViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // Holders of other types are ignored silently.

@@ -22,12 +22,12 @@ class EmailRepository(
                 NewEmailRequestBody(email),
             )
 
-            right(Unit)
+            Unit.right()
         } catch (e: HttpException) {
             // An unmapped status is rethrown unchanged, so callers must still handle
             // HttpException.
             val changeEmailErrorType = ChangeEmailErrorType.fromHttpException(e) ?: throw e
-            left(changeEmailErrorType)
+            changeEmailErrorType.left()
         }
     }
 }

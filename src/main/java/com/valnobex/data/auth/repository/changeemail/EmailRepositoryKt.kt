@@ -12,7 +12,7 @@ fun ChangeEmailErrorType.Companion.fromHttpException(
     // Maps a status code to a known error type, or null when the code has no mapping.
     return when (exception.code()) {
         423 -> {
-            EMAIL_LOCKED
+            ChangeEmailErrorType.EMAIL_LOCKED
         }
 
         else -> {

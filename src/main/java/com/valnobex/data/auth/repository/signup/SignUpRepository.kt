@@ -28,13 +28,13 @@ class SignUpRepository(
             authRestApi.signUp(requestBody)
             sharedPreferencesUtils.email = email
 
-            right(Unit)
+            Unit.right()
         } catch (e: HttpException) {
             // Only 406 and 429 become a Left; other HTTP errors are rethrown.
             val signUpErrorType =
                 SignUpErrorType.fromHttpException(e) ?: throw e
 
-            left(signUpErrorType)
+            signUpErrorType.left()
         }
     }
 }

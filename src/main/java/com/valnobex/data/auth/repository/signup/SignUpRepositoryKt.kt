@@ -12,10 +12,10 @@ internal fun SignUpErrorType.Companion.fromHttpException(
     // 406 maps to USER_BLOCKED and 429 to TOO_MANY_REQUESTS; any other code gives null.
     return when (exception.code()) {
         406 -> {
-            USER_BLOCKED
+            SignUpErrorType.USER_BLOCKED
         }
         429 -> {
-            TOO_MANY_REQUESTS
+            SignUpErrorType.TOO_MANY_REQUESTS
         }
 
         else -> {

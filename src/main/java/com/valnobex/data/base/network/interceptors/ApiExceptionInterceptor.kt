@@ -16,7 +16,7 @@ class ApiExceptionInterceptor() : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (response.code() == UNAUTHORIZED_RESPONSE_CODE) {
+        if (response.code == UNAUTHORIZED_RESPONSE_CODE) {
             throw UnauthorizedAccessError()
         }
         return response

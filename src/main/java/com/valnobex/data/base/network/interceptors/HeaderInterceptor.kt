@@ -24,7 +24,7 @@ class HeaderInterceptor(
 
         // The original method and body are kept; only headers are added on the copy.
         val requestBuilder = originalRequest.newBuilder()
-            .method(originalRequest.method(), originalRequest.body())
+            .method(originalRequest.method, originalRequest.body)
 
         // The token header is added only for a logged-in session, so anonymous calls carry no
         // authToken.
@@ -42,7 +42,7 @@ class HeaderInterceptor(
         // The session is read on every request, so a login or logout takes effect on the next
         // call.
         val currentCustomerSession: CustomerSessionEntity = getCurrentCustomerSession()
-        if (currentCustomerSession.isLogged) {
+        if (currentCustomerSession.isLogged()) {
             requestBuilder.addHeader(AUTHORIZATION, currentCustomerSession.authToken)
         }
     }

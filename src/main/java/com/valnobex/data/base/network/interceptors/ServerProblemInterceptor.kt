@@ -16,7 +16,7 @@ class ServerProblemInterceptor() : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        if (response.code() == TECHNICAL_BREAK_HTTP_CODE) {
+        if (response.code == TECHNICAL_BREAK_HTTP_CODE) {
             throw TechnicalBreakError()
         }
         return response

@@ -54,7 +54,7 @@ class ConfiguredUserPinFragment : Fragment() {
         binding?.numpadView?.let { numpadView ->
             // The pin input is captured once, when the numpad is bound
             val pinInputView = binding?.pinInputView
-            numpadView.setOnKeyPressed {
+            numpadView.onKeyPressed = {
                 when (it) {
                     is NumpadKey.Digit -> pinInputView?.typeCharacter(it.value)
                     is NumpadKey.Back -> pinInputView?.backspace()
@@ -145,9 +145,9 @@ class ConfiguredUserPinFragment : Fragment() {
         // before another attempt.
         showDialog(
             DialogParams(
-                body = R.string.registered_user_incorrect_passcode.toUiText(),
+                message = R.string.registered_user_incorrect_passcode.toUiText(),
                 confirmButtonText = R.string.dialog_confirmation.toUiText(),
-                onConfirmButtonClick = { _, _ -> clearPin() },
+                onConfirmClick = { _, _ -> clearPin() },
                 isCancelable = false,
             ),
         )
@@ -161,9 +161,9 @@ class ConfiguredUserPinFragment : Fragment() {
         // Confirming logs out; the resulting Logout event then navigates to the join screen.
         showDialog(
             DialogParams(
-                body = R.string.regiestered_user_locked_user.toUiText(),
+                message = R.string.regiestered_user_locked_user.toUiText(),
                 confirmButtonText = R.string.dialog_confirmation.toUiText(),
-                onConfirmButtonClick = { _, _ -> viewModel.logout() },
+                onConfirmClick = { _, _ -> viewModel.logout() },
                 isCancelable = false,
             ),
         )

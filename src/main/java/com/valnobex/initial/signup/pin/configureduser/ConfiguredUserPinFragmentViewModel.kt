@@ -57,7 +57,7 @@ class ConfiguredUserPinFragmentViewModel constructor(
             sharedPreferencesUtils.userPreviouslyLoggedIn = true // mark logged in for next time
           }
           LoginWithPinEvent.SignInSuccess(
-              fingerprintAuthenticationModel.isFingerprintAuthenticationAvailable(),
+              fingerprintAuthenticationModel.isFingerprintAuthenticationAvailable,
               shouldSaveProfile)
         }
       }

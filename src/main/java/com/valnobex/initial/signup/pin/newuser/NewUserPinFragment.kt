@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.valnobex.R
 import com.valnobex.base.analytics.EventLogger
 import com.valnobex.base.analytics.InAppEvent
@@ -56,7 +56,7 @@ class NewUserPinFragment : Fragment() {
 
         binding?.numpadView?.run {
             val pinView = binding?.pinInputView
-            setOnKeyPressed { key ->
+            onKeyPressed = { key ->
                 when (key) {
                     is NumpadKey.Digit -> pinView?.typeCharacter(key.value)
                     is NumpadKey.Back -> pinView?.backspace()
@@ -140,10 +140,10 @@ class NewUserPinFragment : Fragment() {
 
         val dialogParams = DialogParams(
             message = message,
-            positiveButton = confirm,
-            onPositiveClick = { _, _ -> viewModel.setupPin(typedPin, args.pinToken) },
-            negativeButton = cancel,
-            onNegativeClick = { _, _ -> binding?.pinInputView?.clear() }
+            confirmButtonText = confirm,
+            onConfirmClick = { _, _ -> viewModel.setupPin(typedPin, args.pinToken) },
+            rejectButtonText = cancel,
+            onRejectClick = { _, _ -> binding?.pinInputView?.clear() }
         )
 
         showDialog(dialogParams)

@@ -57,7 +57,7 @@ class NewUserPinFragmentViewModel(
                     // The fingerprint check runs after the flag is stored, and send suspends until
                     // the event is collected.
                     NewUserPinEvent.SignInSuccess(
-                        fingerprintAuthenticationModel.isFingerprintAuthenticationAvailable(),
+                        fingerprintAuthenticationModel.isFingerprintAuthenticationAvailable,
                         isFirstLoginOnCurrentDevice
                     ).also { eventChannel.send(it) }
                 }

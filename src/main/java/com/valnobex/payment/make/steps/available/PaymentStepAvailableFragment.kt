@@ -79,6 +79,7 @@ class PaymentStepAvailableFragment : Fragment() {
                 paymentEvent.collect { event ->
                     when (event) {
                         is PaymentEvent.PaymentAccepted -> navigateToConfirmationStep()
+                        else -> {}
                     }
                 }
             }

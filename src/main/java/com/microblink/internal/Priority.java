@@ -1,0 +1,10 @@
+package com.microblink.internal;
+
+/**
+ * Priority of a {@link PriorityRunnable}.
+ */
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH
+}

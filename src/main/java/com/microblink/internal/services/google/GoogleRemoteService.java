@@ -1,0 +1,33 @@
+package com.microblink.internal.services.google;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/**
+ * Google Places web API; each call takes the full endpoint URL.
+ */
+public interface GoogleRemoteService {
+
+    /**
+     * Text search.
+     */
+    @GET
+    Call<GoogleLookupResponse> lookUpStore(@Url String url, @Query("query") String query, @Query("key") String key, @QueryMap Map<String, String> params);
+
+    /**
+     * Nearby search; a null radius leaves the parameter out.
+     */
+    @GET
+    Call<NearbySearchResults> lookupByLocation(@Url String url, @Query("key") String key, @Query("location") String location, @Query("radius") Integer radius, @QueryMap Map<String, String> params);
+
+    /**
+     * Place details.
+     */
+    @GET
+    Call<GooglePlaceResponse> lookupByPlaceId(@Url String url, @Query("key") String key, @Query("place_id") String placeId);
+}

@@ -1,0 +1,9 @@
+package com.microblink.util.pool;
+
+/**
+ * Makes the objects of an {@link ObjectPool}.
+ */
+public interface PoolObjectFactory {
+
+    PoolObject createPoolObject();
+}

@@ -1,0 +1,5 @@
+package com.valnobex.domain.inboxmessages.errors
+
+enum class MessageDetailsError {
+    MESSAGE_DELETED
+}

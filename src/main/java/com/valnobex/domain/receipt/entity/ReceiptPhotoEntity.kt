@@ -1,0 +1,6 @@
+package com.valnobex.domain.receipt.entity
+
+data class ReceiptPhotoEntity(
+    val name: String,
+    val url: String
+)
