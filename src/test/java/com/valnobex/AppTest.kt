@@ -1,9 +1,15 @@
 package com.valnobex
 
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valnobex.dashboard.base.DashboardActivity
+import com.valnobex.data.base.utils.SharedPreferencesUtils
 import com.valnobex.initial.LoginActivity
 import com.valnobex.standin.RestStandIn
 import com.valnobex.standin.TestServer
@@ -13,6 +19,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** A test of the app as it runs: started from its launcher, against the REST stand-in. */
 @RunWith(AppTestRunner::class)
@@ -31,4 +39,44 @@ abstract class AppTest {
 
     fun AppCompatActivity.navController(hostId: Int): NavController =
         (supportFragmentManager.findFragmentById(hostId) as NavHostFragment).navController
+
+    /**
+     * A customer made on the stand-in as the app's sign-up, e-mail link, PIN and sign-in would make it, whose session
+     * is stored as the app stores it after a sign-in; returns its e-mail.
+     */
+    fun signedInCustomer(email: String = "user${System.nanoTime()}@valnobex.example", pin: String = "1357"): String {
+        call("POST", "auth/signup", "{\"email\":\"$email\",\"deviceId\":\"test\"}")
+        val link = server.outbox().last { it.to() == email }.link()
+        val pinToken = call("POST", "auth/signup/${Uri.parse(link).getQueryParameter("signupToken")}")
+            .get("pinToken").asString
+        call("POST", "auth/pin", "{\"pin\":\"$pin\",\"pinToken\":\"$pinToken\",\"deviceId\":\"test\"}")
+        val session = call("POST", "auth/signin", "{\"username\":\"$email\",\"pin\":\"$pin\",\"deviceId\":\"test\"}")
+        SharedPreferencesUtils(RuntimeEnvironment.getApplication()).apply {
+            this.email = email
+            this.token = session.get("authToken").asString
+            this.userId = session.get("customerId").asString
+        }
+        return email
+    }
+
+    /** Opens the dashboard with the stored session, as the app does after a log-in. */
+    fun dashboard(): DashboardActivity =
+        Robolectric.buildActivity(DashboardActivity::class.java).setup().get().also { idleFor(500) }
+
+    /** A call to the stand-in from outside the app, as the server's other clients would make it. */
+    fun call(method: String, path: String, json: String? = null, authToken: String? = null): JsonObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Content-Type", "application/json")
+        authToken?.let { connection.setRequestProperty("authToken", it) }
+        if (json != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        val code = connection.responseCode
+        val body = (if (code < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText()
+        check(code < 400) { "$method $path: $code $body" }
+        val json = JsonParser.parseString(body.orEmpty().ifBlank { "{}" })
+        return if (json.isJsonObject) json.asJsonObject else JsonObject()
+    }
 }

@@ -17,6 +17,13 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun signedInCustomerOpensTheDashboardOnTheWallet() {
+        signedInCustomer()
+        val activity = dashboard()
+        assertTrue(idleUntil { activity.navController(R.id.fragment_container).currentDestination?.id == R.id.walletFragment })
+    }
+
+    @Test
     fun deepLinksTurnIntoTheirActions() {
         fun action(uri: String) = InitialDeepLinkHandler.handle(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
         assertEquals(InitialDeepLinkAction.SignUp("abc"), action("https://app.valnobex.example/login?signupToken=abc"))
