@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.valnobex.dashboard.base.DashboardActivity
@@ -13,14 +14,16 @@ import com.valnobex.data.base.utils.SharedPreferencesUtils
 import com.valnobex.initial.LoginActivity
 import com.valnobex.standin.RestStandIn
 import com.valnobex.standin.TestServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** A test of the app as it runs: started from its launcher, against the REST stand-in. */
 @RunWith(AppTestRunner::class)
@@ -63,20 +66,20 @@ abstract class AppTest {
     fun dashboard(): DashboardActivity =
         Robolectric.buildActivity(DashboardActivity::class.java).setup().get().also { idleFor(500) }
 
-    /** A call to the stand-in from outside the app, as the server's other clients would make it. */
-    fun call(method: String, path: String, json: String? = null, authToken: String? = null): JsonObject {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Content-Type", "application/json")
-        authToken?.let { connection.setRequestProperty("authToken", it) }
-        if (json != null) {
-            connection.doOutput = true
-            connection.outputStream.use { it.write(json.toByteArray()) }
+    /** A call to the stand-in from outside the app, as the server's other clients would make it; its JSON object. */
+    fun call(method: String, path: String, json: String? = null, authToken: String? = null): JsonObject =
+        request(method, path, json, authToken).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
+
+    /** As [call], to a path of the API or a whole URL (an upload URL); the JSON answer as it is. */
+    fun request(method: String, path: String, body: String? = null, authToken: String? = null): JsonElement {
+        val url = if (path.startsWith("http")) path else server.baseUrl() + path
+        val content = (body ?: "").takeUnless { method == "GET" }?.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(url).method(method, content)
+            .apply { authToken?.let { header("authToken", it) } }.build()
+        return OkHttpClient().newCall(request).execute().use { response ->
+            val text = response.body?.string().orEmpty()
+            check(response.isSuccessful) { "$method $path: ${response.code} $text" }
+            JsonParser.parseString(text.ifBlank { "{}" })
         }
-        val code = connection.responseCode
-        val body = (if (code < 400) connection.inputStream else connection.errorStream)?.bufferedReader()?.readText()
-        check(code < 400) { "$method $path: $code $body" }
-        val json = JsonParser.parseString(body.orEmpty().ifBlank { "{}" })
-        return if (json.isJsonObject) json.asJsonObject else JsonObject()
     }
 }

@@ -85,6 +85,71 @@ public final class RestStandIn {
         return List.copyOf(outbox);
     }
 
+    /** Puts a message in a customer's inbox, as the real server's campaigns would; returns its id. */
+    public synchronized long sendMessage(String email, String title, String body, String ctaUrl, String ctaTitle,
+            boolean plainType) {
+        Message message = new Message();
+        message.id = data.nextId();
+        message.date = LocalDateTime.now();
+        message.title = message.titleSummary = title;
+        message.body = body;
+        message.bodySummary = body.replaceAll("<[^>]*>", "");
+        message.ctaUrl = ctaUrl;
+        message.ctaTitle = ctaTitle;
+        message.plainType = plainType;
+        byEmail(email).messages.add(message);
+        return message.id;
+    }
+
+    /** Takes a message out of a customer's inbox, as the real server's campaigns may. */
+    public synchronized void deleteMessage(String email, long messageId) {
+        byEmail(email).messages.removeIf(m -> m.id == messageId);
+    }
+
+    /** Whether the customer has followed the message's call to action. */
+    public synchronized boolean ctaClicked(String email, long messageId) {
+        return byEmail(email).messages.stream().anyMatch(m -> m.id == messageId && m.ctaClicked);
+    }
+
+    /** The last location the customer's app sent (latitude, longitude), or null if none came. */
+    public synchronized Double[] location(String email) {
+        Customer customer = byEmail(email);
+        return customer.latitude == null ? null : new Double[] {customer.latitude, customer.longitude};
+    }
+
+    /**
+     * An order confirmation e-mail forwarded to a customer's dedicated address, as the real server's mail intake gets
+     * it: read like a paper receipt ("TOTAL 12.34", optional "DATE 2024-05-01" and "SHOP: name"), it becomes a pending
+     * online purchase whose e-mail the app opens at its emailUrl. Returns the purchase id.
+     */
+    public synchronized long receiveOrderConfirmation(String dedicatedEmail, String mail) {
+        Customer customer = data.customers.values().stream().filter(c -> c.dedicatedEmail().equalsIgnoreCase(dedicatedEmail))
+                .findFirst().orElseThrow(() -> new IllegalArgumentException("No customer has the address " + dedicatedEmail));
+        Matcher total = TOTAL.matcher(mail);
+        Matcher date = DATE.matcher(mail);
+        Matcher shop = SHOP.matcher(mail);
+        if (!total.find()) throw new IllegalArgumentException("The order confirmation has no total");
+        LocalDateTime now = LocalDateTime.now();
+        BigDecimal gross = new BigDecimal(total.group(1)).setScale(2, RoundingMode.HALF_UP);
+        Purchase purchase = purchase(customer, shop.find() ? shop.group(1).trim() : "Online order", "PENDING", "ONLINE",
+                "Order confirmation", gross, gross.multiply(BASE_RATE).movePointLeft(2).setScale(2, RoundingMode.HALF_UP),
+                date.find() ? day(date.group(1)) : now, now.plusDays(GRACE_DAYS));
+        purchase.confirmationMail = mail;
+        purchase.mailKey = token();
+        return purchase.id;
+    }
+
+    /** Publishes an offer active from today for a month, as the real server's merchants would; returns its id. */
+    public synchronized long publishOffer(String name, String brand, String type, String category) {
+        data.offer(name, brand, type, category, "3", "4", 0, 30, name + " from " + brand + ".");
+        return data.offers.size();
+    }
+
+    /** How many times the shop link of an offer was followed. */
+    public synchronized int offerClicks(long offerId) {
+        return data.offers.get(offerId).clicks;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -187,6 +252,10 @@ public final class RestStandIn {
             receipt.photos.put(Integer.parseInt(c.param(1)), c.raw);
             return null;
         });
+        on("GET", "mail/{purchaseId}", false, c -> new Html(data.customers.values().stream()
+                .flatMap(customer -> customer.purchases.stream())
+                .filter(p -> p.id == c.id(0) && p.mailKey != null && p.mailKey.equals(c.query.get("key")))
+                .findFirst().orElseThrow(() -> fail(404, "No such e-mail")).confirmationMail));
         on("GET", "upload/{receiptId}/{photo}", false, c -> {
             byte[] photo = upload(c).photos.get(Integer.parseInt(c.param(1)));
             if (photo == null) throw fail(404, "Nothing uploaded");
@@ -280,9 +349,10 @@ public final class RestStandIn {
         return json("customerId", String.valueOf(customer.id), "username", customer.email);
     }
 
-    /** An address that is blocked or belongs to another customer is locked. */
+    /** An address that is blocked or already belongs to a customer (this one too) is locked. */
     private void ensureUsable(String email, Customer self) {
         Customer owner = byEmail(email);
+        if (owner == self) throw fail(423, "This is already your e-mail address");
         if (BLOCKED_ADDRESSES.contains(email.toLowerCase(Locale.ROOT)) || (owner != null && owner != self)) {
             throw fail(423, "This address can't be used");
         }
@@ -663,7 +733,8 @@ public final class RestStandIn {
         details.putAll(json("status", p.status, "confirmationId", null,
                 "graceDate", pending ? iso(p.graceDate) : null,
                 "graceDateMessage", pending ? "Your units become available on " + p.graceDate.format(DAY) : null,
-                "graceHeaderMessage", null, "graceMessage", null, "emailUrl", null, "sourceMessage", p.sourceMessage));
+                "graceHeaderMessage", null, "graceMessage", null,
+                "emailUrl", p.mailKey == null ? null : root + "mail/" + p.id + "?key=" + p.mailKey, "sourceMessage", p.sourceMessage));
         return details;
     }
 
@@ -885,6 +956,9 @@ public final class RestStandIn {
 
     private record Route(String method, Pattern path, boolean authenticated, Handler handler) {}
 
+    /** A page answered as HTML. */
+    private record Html(String text) {}
+
     /** A call of an authenticated customer that answers with no body. */
     private void act(String method, String path, Consumer<Call> action) {
         api(method, path, true, c -> {
@@ -1014,7 +1088,10 @@ public final class RestStandIn {
         }
     }
 
-    /** Requests are handled one at a time; an answer of null is 204, bytes are a photo, anything else JSON. */
+    /**
+     * Requests are handled one at a time; an answer of null is 200 with an empty body (as the app's Retrofit expects of
+     * its calls that return nothing), bytes are a photo, Html a page, anything else JSON.
+     */
     private void serve(HttpExchange exchange) throws IOException {
         int code = 200;
         Object result;
@@ -1031,10 +1108,11 @@ public final class RestStandIn {
             result = json("status", 500, "error", "Internal Server Error", "message", String.valueOf(e));
         }
         byte[] out = result instanceof byte[] bytes ? bytes
+                : result instanceof Html html ? html.text().getBytes(StandardCharsets.UTF_8)
                 : result == null ? null : gson.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                result instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(out == null ? 204 : code, out == null ? -1 : out.length);
+        exchange.getResponseHeaders().set("Content-Type", result instanceof byte[] ? "image/jpeg"
+                : result instanceof Html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, out == null ? -1 : out.length);
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(out == null ? new byte[0] : out);
         }

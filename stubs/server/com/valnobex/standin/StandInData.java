@@ -48,6 +48,8 @@ final class StandInData {
         BigDecimal grossValue, profitValue;
         LocalDateTime created, purchaseDate, graceDate;
         Long receiptId, offerId;
+        /** The order confirmation forwarded for an ONLINE purchase, and the key of the link that shows it. */
+        String confirmationMail, mailKey;
     }
 
     static final class Bill {
@@ -165,7 +167,7 @@ final class StandInData {
         return ++nextId;
     }
 
-    private void offer(String name, String brand, String type, String category, String profit, String profitSum,
+    void offer(String name, String brand, String type, String category, String profit, String profitSum,
                        int fromDays, int toDays, String description) {
         Offer offer = new Offer();
         offer.id = offers.size() + 1;

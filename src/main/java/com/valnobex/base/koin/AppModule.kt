@@ -50,7 +50,6 @@ import com.valnobex.technical.about.AboutFragmentViewModel
 import com.valnobex.utils.ExternalIntentUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -93,10 +92,10 @@ val appModule: Module = module {
 
     // Dashboard graph
     viewModel { DashboardActivityViewModel(get(), get(), get(), get()) }
-    viewModelOf(::WalletFragmentViewModel)
-    viewModelOf(::PurchaseFragmentViewModel)
-    viewModelOf(::PurchaseDetailsFragmentViewModel)
-    viewModelOf(::OfferDetailsFragmentViewModel)
+    viewModel { WalletFragmentViewModel(get(), get(), get(), get(), get(named(DASHBOARD))) }
+    viewModel { PurchaseFragmentViewModel(get(), get(named(DASHBOARD))) }
+    viewModel { PurchaseDetailsFragmentViewModel(get(), get(), get(), get(), get(named(DASHBOARD))) }
+    viewModel { OfferDetailsFragmentViewModel(get(), get(), get(), get(), get(named(DASHBOARD))) }
     viewModel { PurchaseFilterDialogFragmentViewModel() }
     viewModel { AddPromoCodeFragmentViewModel() }
     viewModel { AllOffersMyOffersViewModel(get(), get(), get(), get(), get(named(DASHBOARD))) }

@@ -42,27 +42,35 @@ class SettingsFragmentViewModel(
         val current = _settings.value ?: return
         // Setting a switch from the loaded settings calls back here with the same value.
         if (current.emailNotificationEnabled == isEnabled) return
-        viewModelScope.launch(coroutineExceptionHandler) {
-            customerModel.saveCommunicationPreferences(email = isEnabled, push = current.pushNotificationEnabled)
-            _settings.value = _settings.value?.copy(emailNotificationEnabled = isEnabled)
-        }
+        saveCommunicationPreferences(current.copy(emailNotificationEnabled = isEnabled))
     }
 
     fun savePushPreference(isEnabled: Boolean) {
         val current = _settings.value ?: return
         if (current.pushNotificationEnabled == isEnabled) return
+        saveCommunicationPreferences(current.copy(pushNotificationEnabled = isEnabled))
+    }
+
+    /**
+     * The new values stand at once, so a save still under way can't flip another switch back; the
+     * server gets both values as they now stand.
+     */
+    private fun saveCommunicationPreferences(settings: Settings) {
+        _settings.value = settings
         viewModelScope.launch(coroutineExceptionHandler) {
-            customerModel.saveCommunicationPreferences(email = current.emailNotificationEnabled, push = isEnabled)
-            _settings.value = _settings.value?.copy(pushNotificationEnabled = isEnabled)
+            customerModel.saveCommunicationPreferences(
+                email = settings.emailNotificationEnabled,
+                push = settings.pushNotificationEnabled
+            )
         }
     }
 
     fun changeLotteryAgreement(isAgreed: Boolean) {
         val current = _settings.value ?: return
         if (current.lotteryAgreementStatus == isAgreed) return
+        _settings.value = current.copy(lotteryAgreementStatus = isAgreed)
         viewModelScope.launch(coroutineExceptionHandler) {
             customerModel.setLotteryAgreement(isAgreed)
-            _settings.value = _settings.value?.copy(lotteryAgreementStatus = isAgreed)
         }
     }
 

@@ -72,7 +72,7 @@ internal class AllOffersMyOffersFragment : Fragment() {
     ): View? {
         @Suppress("AssignedValueIsNeverRead")
         binding = FragmentAllOffersMyOffersBinding.inflate(inflater, container, false).apply {
-            setViewModel(viewModel)
+            setViewModel(this@AllOffersMyOffersFragment.viewModel)
             // Uses the view lifecycle so data-bound observers stop when the view is destroyed
             // rather than the fragment.
             setLifecycleOwner(viewLifecycleOwner)

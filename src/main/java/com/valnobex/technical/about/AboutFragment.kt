@@ -42,7 +42,7 @@ class AboutFragment : Fragment(), KoinComponent {
             // The timestamp is fixed in milliseconds since the epoch, so the shown build date
             // never changes at runtime.
             androidBuildDate.text = Date(1698648510088L).format("yyyy-MM-dd")
-            apiUrl.text = ""
+            apiUrl.text = apiUrlConfiguration.getBaseUrl()
             copyToClipboardButton.setOnClickListener {
                 // The click does not copy directly; the copy happens when appInfoGatheredEvent
                 // emits.

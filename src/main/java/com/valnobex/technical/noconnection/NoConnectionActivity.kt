@@ -27,7 +27,6 @@ class NoConnectionActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        showNoConnectionDialog()
         // With a connection, finishAndRemoveTask closes this screen and drops its task from
         // recents rather than navigating elsewhere.
         if (internetUtils.isNetworkAvailable()) {

@@ -31,7 +31,7 @@ interface TextViewBinding {
     fun setHtmlText(textView: TextView, htmlText: String): Unit
 
     @BindingAdapter("span")
-    fun setSpan(textView: TextView, spannable: Spanned): Unit
+    fun setSpan(textView: TextView, spannable: Spanned?): Unit
 
     /**
      * Accepts a nullable id; null leaves the text unchanged.

@@ -46,7 +46,7 @@ class TextViewBindingImpl : TextViewBinding {
         }
     }
 
-    override fun setSpan(textView: TextView, spannable: Spanned) {
+    override fun setSpan(textView: TextView, spannable: Spanned?) {
 
         // Reuses an existing LinkMovementMethod so links in the span stay clickable without
         // replacing it on every bind.

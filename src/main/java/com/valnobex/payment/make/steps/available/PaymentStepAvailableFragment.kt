@@ -42,7 +42,7 @@ class PaymentStepAvailableFragment : Fragment() {
         // The filter and the view model are handed to the layout binding before the root is
         // returned, so the input field is restricted from its first frame.
         return FragmentPaymentStepAvailableBinding.inflate(inflater, container, false).run {
-            setPaymentAmountInputFilter(paymentAmountInputFilter)
+            setPaymentAmountInputFilter(this@PaymentStepAvailableFragment.paymentAmountInputFilter)
             setParentViewModel(paymentNavigationViewModel)
             binding = this
 
