@@ -6,11 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
-import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
-import androidx.lifecycle.enableSavedStateHandles
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.fragment.findNavController
 import com.valnobex.R
 import com.valnobex.base.extensions.openUrl
@@ -25,17 +20,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PurchaseDetailsFragment : Fragment() {
 
     private var binding: FragmentPurchaseDetailsBinding? = null
-    // Fragment 1.4 gives the view model's SavedStateHandle neither saved-state handles nor creation
-    // extras; these are what a later Fragment supplies: the owners and the navigation arguments.
-    init {
-        enableSavedStateHandles()
-    }
+    // Fragment 1.4 gives no creation extras, so the SavedStateHandle with the purchase comes from the back stack entry.
     private val viewModel by viewModel<PurchaseDetailsFragmentViewModel>(extrasProducer = {
-        MutableCreationExtras().apply {
-            set(SAVED_STATE_REGISTRY_OWNER_KEY, this@PurchaseDetailsFragment)
-            set(VIEW_MODEL_STORE_OWNER_KEY, this@PurchaseDetailsFragment)
-            arguments?.let { set(DEFAULT_ARGS_KEY, it) }
-        }
+        findNavController().getBackStackEntry(R.id.purchaseDetailsFragment).defaultViewModelCreationExtras
     })
     /**
      * Starts as a no-op so a tap before the view model has emitted a hint does nothing; the
