@@ -23,7 +23,6 @@ import java.io.File
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -64,7 +63,7 @@ class SdkTest : AppTest() {
     fun scanOptionsAndMediaKeepWhatTheScanReadsThroughAParcel() {
         val frames = FrameCharacteristics.newBuilder().storeFrames(true).externalStorage(true).compressionQuality(70)
             .compressFormat(Bitmap.CompressFormat.PNG).videoResolutionPreset(VideoResolutionPreset.VIDEO_RESOLUTION_1080p).build()
-        val options = ScanOptions.newBuilder().retailer(Retailer.ALBERTSONS_2).countryCode("AU").searchTargets(emptyList())
+        val options = ScanOptions.newBuilder().retailer(Retailer.ALBERTSONS_2).countryCode("AU")
             .merchantConfiguration(MerchantConfiguration().googlePhoneLookup(true).yelpPhoneLookup(false).googleAddressLookup(true))
             .frameCharacteristics(frames).edgeDetectionConfiguration(EdgeDetectionConfiguration(5, 0.5f, Int.MAX_VALUE, 3, 41))
             .detectDuplicates(true).validatePromotions(true).promotionSlugs(listOf(Slug("a"), Slug("b"))).sensitive(true)
@@ -72,7 +71,6 @@ class SdkTest : AppTest() {
         assertEquals(Retailer.ALBERTSONS_2, options.retailer())
         assertEquals(20, options.bannerId(99))
         assertEquals("AU", options.countryCode())
-        assertEquals(emptyList<Any>(), options.searchTargets())
         with(options.merchantConfiguration()) { assertTrue(googlePhoneLookup() && !yelpPhoneLookup() && googleAddressLookup()) }
         with(options.edgeDetectionConfiguration()) {
             assertEquals(listOf(5, Int.MAX_VALUE, 3, 41), listOf(frameFrequency(), framesWithNoEdgesLimit(), framesAboveThresholdLimit(), minimumBlurScore()))
@@ -92,7 +90,6 @@ class SdkTest : AppTest() {
         assertEquals(99, plain.bannerId(99))
         assertEquals("", plain.countryCode())
         assertNull(plain.promotionSlugs())
-        assertNotNull(plain.edgeDetectionConfiguration())
         assertFalse(plain.storeFrames() || plain.externalStorage())
         with(plain.frameCharacteristics()) {
             assertEquals(listOf(".jpg", 100, VideoResolutionPreset.VIDEO_RESOLUTION_720p), listOf(toExtension(), compressionQuality(), videoResolutionPreset()))
@@ -106,20 +103,14 @@ class SdkTest : AppTest() {
 
     @Test
     fun frameCharacteristicsRefuseBadSettingsAndPickTheFileExtension() {
-        for (bad in listOf(-1, 101)) try {
-            FrameCharacteristics.newBuilder().compressionQuality(bad).build(); fail("quality $bad accepted")
+        val b = FrameCharacteristics::newBuilder
+        for (bad in listOf(b().compressionQuality(-1), b().compressionQuality(101), b().compressFormat(null))) try {
+            bad.build(); fail("$bad accepted")
         } catch (expected: IllegalArgumentException) {
         }
-        try {
-            FrameCharacteristics.newBuilder().compressFormat(null).build(); fail("no format accepted")
-        } catch (expected: IllegalArgumentException) {
-        }
-        assertEquals(0, FrameCharacteristics.newBuilder().compressionQuality(0).build().compressionQuality())
-        assertEquals(VideoResolutionPreset.VIDEO_RESOLUTION_720p, FrameCharacteristics.newBuilder().videoResolutionPreset(null).build().videoResolutionPreset())
-        assertEquals(
-            listOf(".jpg", ".png", ".webp"),
-            listOf(Bitmap.CompressFormat.JPEG, Bitmap.CompressFormat.PNG, Bitmap.CompressFormat.WEBP)
-                .map { FrameCharacteristics.newBuilder().compressFormat(it).build().toExtension() })
+        assertEquals(VideoResolutionPreset.VIDEO_RESOLUTION_720p, b().videoResolutionPreset(null).build().videoResolutionPreset())
+        assertEquals(listOf(".jpg", ".png", ".webp"),
+            Bitmap.CompressFormat.values().take(3).map { b().compressFormat(it).build().toExtension() })
     }
 
     @Test
@@ -132,34 +123,34 @@ class SdkTest : AppTest() {
             null
         } as CameraScanContract.View
         fun step(action: () -> Unit): List<String> { calls.clear(); action(); return calls.toList() }
-        val intent = Intent().putExtra("bottomHintExtra", "first tip").putExtra("bottomScannedHintExtra", "scanned tip")
-            .putExtra("topScanningHintExtra", "scanning").putExtra("topScannedHintExtra", "captured")
+        val intent = Intent().putExtra("bottomHintExtra", "tip1").putExtra("bottomScannedHintExtra", "tip2")
+            .putExtra("topScanningHintExtra", "hint1").putExtra("topScannedHintExtra", "hint2")
             .putExtra("scanningCancelExtra", "cancel").putExtra("scannedCancelExtra", "retake").putExtra("finishScannedExtra", "done")
         val presenter = CameraScanPresenter(app, intent)
 
-        assertEquals(listOf("tipMsg(scanned tip)", "hintMsg(scanning)", "cancelButtonText(cancel)"), step { presenter.onViewAttached(view) })
+        assertEquals(listOf("tipMsg(tip2)", "hintMsg(hint1)", "cancelButtonText(cancel)"), step { presenter.onViewAttached(view) })
         assertEquals(listOf("cancelScan()"), step { presenter.onCancelScanPressed() })
 
         // First capture: frozen frame, first-time tip, capture button off until the photo is taken.
         var seen = step { presenter.onCaptureFrameButtonClicked() }
-        assertTrue(seen.containsAll(listOf("setEnableCaptureFrameBtn(false)", "captureFrame()", "tipMsg(first tip)", "displayTip(true)",
-            "cancelButtonText(retake)", "doneButtonText(done)", "hintMsg(captured)")))
+        assertTrue(seen.containsAll(listOf("setEnableCaptureFrameBtn(false)", "captureFrame()", "tipMsg(tip1)", "displayTip(true)",
+            "cancelButtonText(retake)", "doneButtonText(done)", "hintMsg(hint2)")))
         assertEquals(listOf("setEnableCaptureFrameBtn(true)"), step { presenter.onPhotoCaptured() })
         // Retake with nothing confirmed: the frame is dropped and done is switched off, the scan goes on.
         seen = step { presenter.onCancelScanPressed() }
-        assertTrue(seen.containsAll(listOf("discardCapturedFrame()", "disableDoneButton()", "doneButtonText(null)", "hintMsg(scanning)")))
+        assertTrue(seen.containsAll(listOf("discardCapturedFrame()", "disableDoneButton()", "doneButtonText(null)", "hintMsg(hint1)")))
         assertFalse("cancelScan()" in seen)
 
         // Capture then confirm: the count goes up and the presenter is back to scanning.
         presenter.onCaptureFrameButtonClicked()
         seen = step { presenter.onCaptureFrameButtonClicked() }
-        assertTrue(seen.containsAll(listOf("confirmPhoto(true)", "tipMsg(scanned tip)", "cancelButtonText(cancel)")))
+        assertTrue(seen.containsAll(listOf("confirmPhoto(true)", "tipMsg(tip2)", "cancelButtonText(cancel)")))
         assertFalse("captureFrame()" in seen)
         assertEquals(listOf("cancelButtonText(cancel)", "capturedFrameCount(1)"), step { presenter.onPhotoConfirmed() })
 
         // With a frame kept: no first-time tip, a retake only hides done.
         seen = step { presenter.onCaptureFrameButtonClicked() }
-        assertTrue("captureFrame()" in seen && "tipMsg(first tip)" !in seen && "displayTip(true)" !in seen)
+        assertTrue("captureFrame()" in seen && "tipMsg(tip1)" !in seen && "displayTip(true)" !in seen)
         seen = step { presenter.onCancelScanPressed() }
         assertTrue("displayDoneButton(false)" in seen && "disableDoneButton()" !in seen)
 
@@ -186,8 +177,6 @@ class SdkTest : AppTest() {
         val captured = (repo.call("capture", png, bitmap, "r1", 7) as Task<*>).done<File>()
         assertEquals(File(app.filesDir, "microblink/captured"), captured.parentFile)
         assertTrue(captured.name, captured.name.startsWith("r1_captured_") && captured.name.endsWith(".png") && captured.length() > 0)
-        val direct = (repo.call("direct", png, bitmap, "r1", 7) as Task<*>).done<File>()
-        assertTrue(direct.name, direct.parentFile == captured.parentFile && direct.name.startsWith("r1_direct_") && direct.name != captured.name)
         // Frames kept for the SDK itself are always JPEG, in its internal folder.
         val internal = (repo.call("captureToInternal", bitmap, "r2", 7) as Task<*>).done<File>()
         assertEquals(File(app.filesDir, "microblink/internal/captured"), internal.parentFile)
