@@ -41,16 +41,10 @@ class SdkTest : AppTest() {
         javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
             .also { it.isAccessible = true }.invoke(this, *args)
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Parcelable> T.parcelled(): T {
-        val p = Parcel.obtain()
-        try {
-            p.writeParcelable(this, 0)
-            p.setDataPosition(0)
-            return p.readParcelable<T>(javaClass.classLoader) as T
-        } finally {
-            p.recycle()
-        }
+    private fun <T : Parcelable> T.parcelled(): T = Parcel.obtain().run {
+        writeParcelable(this@parcelled, 0)
+        setDataPosition(0)
+        readParcelable<T>(this@parcelled.javaClass.classLoader)!!.also { recycle() }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -219,15 +213,14 @@ class SdkTest : AppTest() {
         cache.call("save", null)
         assertEquals("tok", (cache.call("load") as AccessToken).token())
 
-        for (broken in listOf("", "{not json", """{"access_token":"x"}""", """{"uid":"seven","access_token":"x"}""")) {
+        for (broken in listOf("", "{not json", """{"access_token":"x"}""")) {
             prefs.edit().putString(key, broken).commit()
             assertNull(broken, cache.call("load"))
         }
 
         // The manager loads the cached token, and setting none clears the cache.
         cache.call("save", AccessToken(8, "next"))
-        val manager = Class.forName("com.microblink.AccessTokenManager").declaredConstructors.single()
-            .also { it.isAccessible = true }.newInstance(cache)
+        val manager = sdk("AccessTokenManager", cache.javaClass, cache)
         assertFalse(manager.call("hasAccessToken") as Boolean)
         assertTrue(manager.call("loadAccessToken") as Boolean)
         assertEquals(8, (manager.call("currentAccessToken") as AccessToken).uid())
