@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the in-memory state of the REST stand-in (RestStandIn), and the data it starts with.
 package com.valnobex.standin;
 
 import java.math.BigDecimal;

@@ -1,3 +1,5 @@
+// Stand-in (stubs/) for koin-androidx-navigation's koinNavGraphViewModel, which Maven Central has only in a version that
+// doesn't work with the koin-android this app needs.
 package org.koin.androidx.navigation
 
 import androidx.annotation.IdRes
