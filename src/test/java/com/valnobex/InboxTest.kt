@@ -66,12 +66,8 @@ class InboxTest : AppTest() {
 
     private fun badge() = activity.findViewById<TextView>(R.id.messages_count_text_view)!!
 
-    /**
-     * Back as the NavController takes it: the system back currently pops only the fragments, not the NavController
-     * (the build's fragment 1.4.1 is older than navigation 2.7.5 needs).
-     */
     private fun back() {
-        nav.popBackStack()
+        activity.onBackPressedDispatcher.onBackPressed()
         idleFor(100)
     }
 

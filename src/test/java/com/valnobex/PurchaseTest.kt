@@ -184,8 +184,9 @@ class PurchaseTest : AppTest() {
     fun purchaseDetailsShowStatusAmountsGraceDateAndReceiptImages() {
         signedInCustomer()
         receipt("12.50", 1, "Bakery")
+        receipt("3.20", 2, "Deli")
         val activity = dashboard()
-        activity.openPurchase(activity.shoppingTab(1), "Bakery")
+        activity.openPurchase(activity.shoppingTab(2), "Bakery")
         assertEquals("In-store transaction", activity.text(R.id.purchase_type))
         assertEquals("£12.50", activity.field(R.id.total))
         assertEquals("£0.25", activity.field(R.id.returning_units))
@@ -194,6 +195,14 @@ class PurchaseTest : AppTest() {
         assertEquals("Your units become available on %02d/%02d/%d".format(graceDay.dayOfMonth, graceDay.monthValue, graceDay.year),
             activity.field(R.id.pending))
         assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.receipt_picture).adapter?.itemCount == 1 })
+
+        // Closed, the details give way to the list, and the next purchase opens.
+        activity.findViewById<View>(R.id.close_button).performClick()
+        assertTrue(idleUntil { activity.current() == R.id.purchaseFragment })
+        val list = activity.findViewById<RecyclerView>(R.id.purchasesList)
+        assertTrue(idleUntil { names(list).size == 2 })
+        activity.openPurchase(list, "Deli")
+        assertEquals("£3.20", activity.field(R.id.total))
     }
 
     @Test

@@ -31,10 +31,7 @@ class MagicLinkFragment : Fragment() {
     private var binding: FragmentMagicLinkBinding? = null
     private val externalIntentUtils: ExternalIntentUtils by inject()
 
-    // Fragment 1.4 gives no creation extras, so the SavedStateHandle with the email comes from the back stack entry.
-    private val viewModel: MagicLinkFragmentViewModel by viewModel(extrasProducer = {
-        findNavController().getBackStackEntry(R.id.magicLinkFragment).defaultViewModelCreationExtras
-    })
+    private val viewModel: MagicLinkFragmentViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

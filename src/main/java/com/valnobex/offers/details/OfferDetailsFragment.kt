@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import com.valnobex.R
 import com.valnobex.base.extensions.openUrl
 import com.valnobex.base.extensions.setDefaultActionBarBackAction
@@ -23,11 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class OfferDetailsFragment : Fragment() {
 
-    // Fragment 1.4 gives no creation extras, so the SavedStateHandle with the offerId comes from
-    // the back stack entry.
-    val viewModel: OfferDetailsFragmentViewModel by viewModel(extrasProducer = {
-        findNavController().getBackStackEntry(R.id.offerDetailsFragment).defaultViewModelCreationExtras
-    })
+    val viewModel: OfferDetailsFragmentViewModel by viewModel()
 
     private val offerDetailsNavigator by lazy {
         OfferDetailsNavigator(this)

@@ -5,17 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
-import com.valnobex.R
 import com.valnobex.databinding.FragmentPaymentDetailsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PaymentDetailsFragment : Fragment() {
 
-    // Fragment 1.4 gives no creation extras, so the SavedStateHandle with the paymentId comes from the back stack entry.
-    private val viewModel: PaymentDetailsViewModel by viewModel(extrasProducer = {
-        findNavController().getBackStackEntry(R.id.paymentDetailsFragment).defaultViewModelCreationExtras
-    })
+    private val viewModel: PaymentDetailsViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

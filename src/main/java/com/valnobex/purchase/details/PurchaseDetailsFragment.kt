@@ -20,10 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PurchaseDetailsFragment : Fragment() {
 
     private var binding: FragmentPurchaseDetailsBinding? = null
-    // Fragment 1.4 gives no creation extras, so the SavedStateHandle with the purchase comes from the back stack entry.
-    private val viewModel by viewModel<PurchaseDetailsFragmentViewModel>(extrasProducer = {
-        findNavController().getBackStackEntry(R.id.purchaseDetailsFragment).defaultViewModelCreationExtras
-    })
+    private val viewModel by viewModel<PurchaseDetailsFragmentViewModel>()
     /**
      * Starts as a no-op so a tap before the view model has emitted a hint does nothing; the
      * observer replaces it with a lambda bound to the latest value.

@@ -26,10 +26,7 @@ class ReceiptProcessingFragment : Fragment() {
      * Set only between onCreateView and onDestroyView, and null at all other times.
      */
     private var binding: FragmentReceiptProcessingBinding? = null
-    // Fragment 1.4 gives no creation extras, so the SavedStateHandle with the photos comes from the back stack entry.
-    private val viewModel by viewModel<ReceiptProcessingFragmentViewModel>(extrasProducer = {
-        findNavController().getBackStackEntry(R.id.receiptProcessingFragment).defaultViewModelCreationExtras
-    })
+    private val viewModel by viewModel<ReceiptProcessingFragmentViewModel>()
     internal val networkEventHandler = FragmentNetworkEventHandler(this)
 
     override fun onCreateView(
