@@ -236,6 +236,9 @@ class LoginTest : AppTest() {
         val link = server.outbox().last { it.to() == newEmail }.link()
         val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link))).get()
         assertTrue(until { activity.destination() == R.id.configuredUserPinFragment })
+        // The stored session's delayed route to the PIN login runs out without leaving (or crashing) this screen.
+        advance(1000)
+        assertEquals(R.id.configuredUserPinFragment, activity.destination())
         assertEquals(newEmail, prefs.email)
         typePin(activity, "1357")
         assertTrue(until { activity.isFinishing })

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.valnobex.base.extensions.launchActivity
+import com.valnobex.base.navigation.safeNavigate
 import com.valnobex.databinding.FragmentLoginInitialBinding
 import com.valnobex.technical.updateapp.UpdateAppActivity
 import kotlinx.coroutines.delay
@@ -87,7 +88,7 @@ internal class LoginInitialFragment : Fragment() {
     } else {
       LoginInitialFragmentDirections.actionLoginInitialFragmentToPinLoginFragment()
     }
-    findNavController().navigate(directions)
+    findNavController().safeNavigate(directions)
   }
 
   private fun navigateToJoin() {
