@@ -69,6 +69,7 @@ class BillsTest : AppTest() {
     private fun DashboardActivity.bills() = findViewById<RecyclerView>(R.id.bills_list)
 
     private fun RecyclerView.item(position: Int): View {
+        scrollToPosition(position)
         idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }

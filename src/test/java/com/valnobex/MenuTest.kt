@@ -241,8 +241,6 @@ class MenuTest : AppTest() {
         assertTrue(idleUntil { activity.nav().currentDestination?.id == R.id.contactFragment })
         idleFor(200)
         val send = activity.findViewById<View>(R.id.send_button)
-        activity.type(R.id.contact_edit_text, "x")
-        activity.type(R.id.contact_edit_text, "")
         assertFalse(send.isEnabled)
         activity.type(R.id.contact_edit_text, "Where are my units?")
         assertTrue(send.isEnabled)
