@@ -899,7 +899,7 @@ public final class AmazonManager extends WebViewClient {
                                         allOrders.add( order );
 
                                         //if the orders total does not match the sum of line items, visit the detail page to collect remaining items.
-                                        if ( !Utility.isNullOrEmpty( firstDetailLink ) || shipTotals > total ) {
+                                        if ( !Utility.isNullOrEmpty( firstDetailLink ) || Math.abs( shipTotals - total ) > Utility.MIN_PRICE_THRESHOLD ) {
                                             ordersNeedingDetailPage.add( order );
                                         }
 
