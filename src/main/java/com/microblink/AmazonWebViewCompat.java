@@ -33,9 +33,11 @@ import java.util.Map;
 
             CookieManager cookieManager = CookieManager.getInstance();
 
-            // Third-party cookies are enabled for this WebView so the login and order pages can
-            // keep their session.
-            cookieManager.setAcceptThirdPartyCookies(webView, true);
+            // On Lollipop and above, third-party cookies are enabled for this WebView so the login
+            // and order pages can keep their session.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                cookieManager.setAcceptThirdPartyCookies(webView, true);
+            }
             webView.setWebViewClient(webViewClient);
         } catch (Throwable throwable) {
             Logger.e(TAG, throwable.toString());
