@@ -53,12 +53,18 @@ public class DynamicViewPort extends LinearLayout {
     }
 
     /**
-     * Inflates the child layout into this view; the child fields stay null until onFinishInflate
-     * runs.
+     * Inflates the child layout into this view and looks up the child fields.
      */
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.dynamic_view_port, this, true);
         setOrientation(VERTICAL);
+        rootView = findViewById(R.id.parent_view);
+        viewPortTop = findViewById(R.id.view_port_top);
+        viewPortHeight = findViewById(R.id.view_port_height);
+        viewPortBottom = findViewById(R.id.view_port_bottom);
+        viewPortLeft = findViewById(R.id.view_port_left);
+        viewPortRight = findViewById(R.id.view_port_right);
+        viewPortWidth = findViewById(R.id.view_port_width);
     }
 
     /**
@@ -95,18 +101,6 @@ public class DynamicViewPort extends LinearLayout {
         LinearLayout.LayoutParams paramsRight = (LinearLayout.LayoutParams) viewPortRight.getLayoutParams();
         paramsRight.weight = right;
         viewPortRight.setLayoutParams(paramsRight);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        rootView = findViewById(R.id.parent_view);
-        viewPortTop = findViewById(R.id.view_port_top);
-        viewPortHeight = findViewById(R.id.view_port_height);
-        viewPortBottom = findViewById(R.id.view_port_bottom);
-        viewPortLeft = findViewById(R.id.view_port_left);
-        viewPortRight = findViewById(R.id.view_port_right);
-        viewPortWidth = findViewById(R.id.view_port_width);
     }
 
     /**
