@@ -133,15 +133,16 @@ final class FrameUploadRepository {
 
     public Task<File> direct(final ScanOptions options, final Bitmap bitmap, final String receiptId, final int blurScore) {
         try {
+            // Writes a copy of the bitmap, so the caller's bitmap can change after
+            // this call.
+            final Bitmap copy = Bitmaps.copy(bitmap, false);
             return Tasks.call(ExecutorSupplier.getInstance().io(), new Callable<File>() {
                 @Override
                 public File call() {
                     try {
                         final FrameCharacteristics frameCharacteristics = options.frameCharacteristics();
-                        final String fileName = IoUtils.fileName(receiptId, "direct", frameCharacteristics.toExtension(), bitmap.getWidth(), bitmap.getHeight(), blurScore);
-                        // Writes a copy of the bitmap, so the caller's bitmap can change after
-                        // this call.
-                        return IoUtils.capture(context, fileName, "/microblink/captured", Bitmaps.copy(bitmap, false), frameCharacteristics);
+                        final String fileName = IoUtils.fileName(receiptId, "direct", frameCharacteristics.toExtension(), copy.getWidth(), copy.getHeight(), blurScore);
+                        return IoUtils.capture(context, fileName, "/microblink/captured", copy, frameCharacteristics);
                     } catch (Exception e){
                         Logger.e(TAG, e.toString());
                         return null;
