@@ -382,7 +382,7 @@ final class OcrResultsRunner implements Runnable {
             // gives 90.
             if (ocrConfidence == -1 && totalCharacters > 0) {
                 ocrConfidence = (float) receipt.confidenceTotal() / totalCharacters;
-            } else {
+            } else if (ocrConfidence == -1) {
                 ocrConfidence = 0f;
             }
 
