@@ -172,9 +172,10 @@ final class OcrResultsTransformer {
             receipt.detectedBannerId(bannerId);
         }
 
-        // Written on every call with no emptiness check, unlike the other string fields, so a
-        // missing merchant match overwrites an earlier one.
-        receipt.merchantName(TypeValueUtils.valueOf(ocrResult.merchantMatchName, ocrResult.merchantMatchNameConfidence));
+        // Like the other string fields, a missing merchant match keeps an earlier one.
+        if (!Utility.isNullOrEmpty(ocrResult.merchantMatchName)) {
+            receipt.merchantName(TypeValueUtils.valueOf(ocrResult.merchantMatchName, ocrResult.merchantMatchNameConfidence));
+        }
 
         // Only the null array is skipped; an empty array still goes through the mapper and
         // replaces the stored phone.
