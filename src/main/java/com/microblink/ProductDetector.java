@@ -86,9 +86,12 @@ public final class ProductDetector implements Cancelable {
 
     private void notifyStateChange(@DetectorState int state) {
         if (!Utility.isNullOrEmpty(observers)) {
-            // Iterates the synchronized list without holding its lock, so a concurrent add or
-            // remove can throw.
-            for (Listener observer : observers) {
+            // Iterates a copy taken under the list lock, so a concurrent add or remove is safe.
+            List<Listener> snapshot;
+            synchronized (observers) {
+                snapshot = new ArrayList<>(observers);
+            }
+            for (Listener observer : snapshot) {
                 observer.onStateChange(state);
             }
         }
