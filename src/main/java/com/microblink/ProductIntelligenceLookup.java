@@ -82,9 +82,11 @@ public final class ProductIntelligenceLookup implements ProductLookup {
                                     .ocrProduct(ocrProduct));
                         }
                     }
-                    // The listener is annotated nullable but called without a check, so callers
-                    // must pass one here.
-                    listener.onComplete(new ProductSummaryDigest(summaries,response));
+                    // The listener is annotated nullable, so it is only called when callers
+                    // pass one here.
+                    if (listener != null) {
+                        listener.onComplete(new ProductSummaryDigest(summaries,response));
+                    }
                 },
                 key
         );
