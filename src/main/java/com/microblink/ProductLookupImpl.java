@@ -29,8 +29,9 @@ public class ProductLookupImpl implements ProductLookup {
             // One summary per input product, in input order, with no filtering of null entries.
             summaries.add(new ProductSummary().product(mapper.transform(ocrProduct)).ocrProduct(ocrProduct));
         }
-        // Completes synchronously on the calling thread; the listener must be non-null despite the
-        // annotation.
-        listener.onComplete(new ProductSummaryDigest(summaries));
+        // Completes synchronously on the calling thread; a null listener is skipped.
+        if (listener != null) {
+            listener.onComplete(new ProductSummaryDigest(summaries));
+        }
     }
 }
