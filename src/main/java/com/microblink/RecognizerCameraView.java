@@ -137,10 +137,10 @@ class RecognizerCameraView extends BaseCameraView {
             // prepare base coordinates
             float x = scanRegionOfInterest.left;
             float y = scanRegionOfInterest.top;
-            // The right and bottom edges are used as width and height as they stand, and the RectF
-            // built below takes them as its right and bottom.
-            float width = scanRegionOfInterest.right;
-            float height = scanRegionOfInterest.bottom;
+            // Width and height are sizes, and the RectF built below adds them to x and y to get
+            // its right and bottom.
+            float width = scanRegionOfInterest.width();
+            float height = scanRegionOfInterest.height();
 
             // check the orientation since touch view is in portrait
             if (orientation == Orientation.ORIENTATION_LANDSCAPE_LEFT) {
@@ -148,11 +148,11 @@ class RecognizerCameraView extends BaseCameraView {
                 y = 1 - (scanRegionOfInterest.top + scanRegionOfInterest.height());
             } else if (orientation == Orientation.ORIENTATION_PORTRAIT) {
                 // In portrait the axes swap. A region with left 0.1, top 0.2, right 0.9 and bottom
-                // 0.8 gives x 0.2, y 0.1, width 0.8 and height 0.9.
+                // 0.8 gives x 0.2, y 0.1, width 0.6 and height 0.8.
                 x = scanRegionOfInterest.top;
                 y = 1 - scanRegionOfInterest.right;
-                width = scanRegionOfInterest.bottom;
-                height = 1 - scanRegionOfInterest.left;
+                width = scanRegionOfInterest.height();
+                height = scanRegionOfInterest.width();
             } else if (orientation == Orientation.ORIENTATION_PORTRAIT_UPSIDE) {
                 x = 1 - (scanRegionOfInterest.top + scanRegionOfInterest.height());
                 y = scanRegionOfInterest.left;
@@ -174,7 +174,7 @@ class RecognizerCameraView extends BaseCameraView {
                     y = 1 - (y + height);
                 }
             }
-            roi = new RectF(x, y, width, height);
+            roi = new RectF(x, y, x + width, y + height);
         } else {
             roi = new RectF(0, 0, 1, 1);
         }
