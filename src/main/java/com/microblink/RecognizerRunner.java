@@ -196,7 +196,7 @@ final class RecognizerRunner implements Runnable {
             final OcrResult ocrResult = recognizer.perform(new RecognizerDataItem(bitmap)
                     .frameIndex(frameCount)
                     .blinkReceiptId(receipt.receiptId())
-                    .retailerId(scanOptions.retailer().id())
+                    .retailerId(scanOptions.retailer() != null ? scanOptions.retailer().id() : Retailer.UNKNOWN.id())
                     .countryCode(scanOptions.countryCode())
                     .ocrCorrections(ReceiptSdk.ocrCorrections())
                     .bannerId(bannerId)

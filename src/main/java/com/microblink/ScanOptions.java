@@ -80,7 +80,7 @@ public final class ScanOptions implements Parcelable {
         // Returns the first vararg when one is given, else the UNKNOWN banner id of 0. A known
         // retailer always wins over the backup, for example TARGET gives 1 even when 99 is passed.
         int bannerId = backupRetailer.length > 0 ? backupRetailer[0] : Retailer.UNKNOWN.bannerId();
-        if ( retailer != Retailer.UNKNOWN )
+        if ( retailer != null && retailer != Retailer.UNKNOWN )
             bannerId = retailer.bannerId();
         return bannerId;
     }
