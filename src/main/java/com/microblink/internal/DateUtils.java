@@ -138,7 +138,9 @@ public final class DateUtils {
         Date platformDate;
         for (SimpleDateFormat format : DateUtils.supportedFormats) {
             try {
-                platformDate = format.parse(dateTime);
+                synchronized (format) {
+                    platformDate = format.parse(dateTime);
+                }
                 if (platformDate != null) {
                     return platformDate;
                 }
@@ -177,9 +179,11 @@ public final class DateUtils {
      */
     public static String shortDate(final Date date) {
         try {
-            // Uses the shared formatter, which is not synchronized, so concurrent calls can
-            // corrupt output.
-            return SHORT_DATE_FORMAT.format(date);
+            // Uses the shared formatter, which is not thread-safe, so access to it is
+            // synchronized.
+            synchronized (SHORT_DATE_FORMAT) {
+                return SHORT_DATE_FORMAT.format(date);
+            }
         } catch (final Exception e) {
             Logger.w(TAG, e.toString());
         }
@@ -194,7 +198,9 @@ public final class DateUtils {
      */
     public static String shortTime(final Date time) {
         try {
-            return SHORT_TIME_FORMAT.format(time);
+            synchronized (SHORT_TIME_FORMAT) {
+                return SHORT_TIME_FORMAT.format(time);
+            }
         } catch (final Exception e) {
             Logger.i(TAG, e.toString());
         }
