@@ -51,7 +51,7 @@ public final class CountryCsvResultHandler implements MerchantHandler {
 
             // A tax id is required; without one no detection runs and the result is null.
             String taxId = TypeValueUtils.value(this.taxId);
-            if (!Utility.isNullOrEmpty(taxId)) {
+            if (_country != null && !Utility.isNullOrEmpty(taxId)) {
                 String address = TypeValueUtils.value(this.storeAddress);
                 String phone = TypeValueUtils.value(this.phone);
 
@@ -64,7 +64,7 @@ public final class CountryCsvResultHandler implements MerchantHandler {
             }
         }
 
-        // Null when there is no detector or no tax id.
+        // Null when there is no detector, no country or no tax id.
         return null;
     }
 }
