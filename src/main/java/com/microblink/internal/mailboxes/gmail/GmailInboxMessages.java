@@ -70,7 +70,10 @@ public final class GmailInboxMessages {
             public int compare(GmailInboxMessage left, GmailInboxMessage right) {
                 Date leftDate = left.date();
                 Date rightDate = right.date();
-                return leftDate != null && rightDate != null ? leftDate.compareTo(rightDate) : 0;
+                if (leftDate == null) {
+                    return rightDate == null ? 0 : 1;
+                }
+                return rightDate == null ? -1 : leftDate.compareTo(rightDate);
             }
         });
 
