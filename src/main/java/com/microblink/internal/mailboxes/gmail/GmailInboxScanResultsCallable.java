@@ -25,9 +25,8 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Continuation that turns the scraped Gmail inboxes into scan results. It never throws: any
- * failure is logged and the results built so far are returned, so a bad message can cut the list
- * short.
+ * Continuation that turns the scraped Gmail inboxes into scan results. Any failure is logged and
+ * rethrown, so the resulting task fails instead of returning a short list.
  */
 final class GmailInboxScanResultsCallable implements
         Continuation<List<Inbox>, List<ScanResults>> {
@@ -55,14 +54,13 @@ final class GmailInboxScanResultsCallable implements
 
     @Override
     public List<ScanResults> then(final Task<List<Inbox>> task) {
-        // Stays empty when the task has no inboxes or fails before the first one is added.
+        // Stays empty when the task has no inboxes.
         final List<ScanResults> scanResults =
                 Utility.<ScanResults>newArrayList();
 
         try {
 
-            // getResult throws if the task failed; the catch below turns that into an empty or
-            // partial list.
+            // getResult throws if the task failed; the catch below logs and rethrows it.
             final List<Inbox> inboxes = task.getResult();
 
             // Only a null or empty list skips sorting; the sort works on the task's own list in
@@ -240,6 +238,8 @@ final class GmailInboxScanResultsCallable implements
 
             //something went wrong
             Logger.e(TAG, e.toString());
+
+            throw new RuntimeException(e);
 
         }
 
