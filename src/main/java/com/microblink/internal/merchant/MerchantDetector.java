@@ -129,7 +129,8 @@ public final class MerchantDetector implements Cancelable {
         // The decrement and this read are separate operations, so two threads finishing together
         // may both see zero and notify twice, or neither may see it.
         if (calls.get() == 0 && !isNullOrEmpty(observers)) {
-            for (DetectorStateObserver observer : observers) {
+            // Iterates a copy, so an observer that unsubscribes while notified is safe.
+            for (DetectorStateObserver observer : new ArrayList<>(observers)) {
                 observer.onStateChange(DETECTOR_LOOKUP_COMPLETED);
             }
         }
@@ -143,7 +144,7 @@ public final class MerchantDetector implements Cancelable {
         calls.incrementAndGet();
 
         if (!isNullOrEmpty(observers)) {
-            for (DetectorStateObserver observer : observers) {
+            for (DetectorStateObserver observer : new ArrayList<>(observers)) {
                 observer.onStateChange(DETECTOR_LOOKUP_RUNNING);
             }
         }
@@ -292,7 +293,7 @@ public final class MerchantDetector implements Cancelable {
             MerchantDetection result = repository.executeLookupByPlaceId(googlePlacesRequest);
             // The result must pass the validator, otherwise null is returned even if a place was
             // found.
-            if (validator.valid(result.merchantResult)) {
+            if (result != null && validator.valid(result.merchantResult)) {
                 return result.merchantResult;
             }
         }
@@ -367,25 +368,27 @@ public final class MerchantDetector implements Cancelable {
 
                     if (async) {
                         nearbySearchRepository.enqueue(detection -> {
-                            // A null async detection skips the decrement, which leaves the call
-                            // count above zero and completion never reported.
+                            // A null async detection still decrements, so completion is
+                            // reported.
                             if (detection != null) {
                                 if (!isNullOrEmpty(detection.candidateForPhoneLookup)) {
                                     candidateForPhoneLookupSet.addAll(detection.candidateForPhoneLookup);
                                 }
                                 addressCoordinator.put(finalAddress, detection.merchantResult);
-                                decrementCallCount();
                             }
+                            decrementCallCount();
                         }, lookupRequests);
                         // The return skips the decrement at the end of the callback; the async
                         // branch has already decremented inside its own callback.
                         return;
                     } else {
                         MerchantDetection detection = nearbySearchRepository.execute(lookupRequests);
-                        if (!isNullOrEmpty(detection.candidateForPhoneLookup)) {
-                            candidateForPhoneLookupSet.addAll(detection.candidateForPhoneLookup);
+                        if (detection != null) {
+                            if (!isNullOrEmpty(detection.candidateForPhoneLookup)) {
+                                candidateForPhoneLookupSet.addAll(detection.candidateForPhoneLookup);
+                            }
+                            addressCoordinator.put(finalAddress, detection.merchantResult);
                         }
-                        addressCoordinator.put(finalAddress, detection.merchantResult);
                     }
                 } else {
                     AddressMatch addressMatch = finalAddress;
@@ -437,7 +440,7 @@ public final class MerchantDetector implements Cancelable {
             // tax coordinator holds the result.
             decrementCallCount();
 
-            MerchantResult result = detection.merchantResult;
+            MerchantResult result = detection != null ? detection.merchantResult : null;
             taxMatchCoordinator.put(finalCandidate, result);
         } catch (Exception e) {
             Logger.e(TAG, e.toString());
@@ -546,8 +549,8 @@ public final class MerchantDetector implements Cancelable {
                                        String countryCode, final List<String> rawResults) {
 
         try {
-            List<Candidate> parsed = candidateParser.parse(merchantCandidate);
             incrementCallCount();
+            List<Candidate> parsed = candidateParser.parse(merchantCandidate);
 
             for (Candidate value : parsed) {
                 merchantCandidateCalculator.update(value, candidate -> {
@@ -576,11 +579,11 @@ public final class MerchantDetector implements Cancelable {
                 });
             }
             
-            // Skipped when parsing or an update throws, which leaves the count raised and
-            // completion never reported.
+            // Skipped when parsing or an update throws; the catch decrements in that case.
             decrementCallCount();
         } catch (Exception e) {
             Logger.e(TAG, e.toString());
+            decrementCallCount();
         }
     }
 
