@@ -36,8 +36,10 @@ public class MerchantResultCoordinators<T> implements Cancelable {
     public void cancel() {
         // Only empties the table; foundResult is kept, so hasResult and foundMerchant still answer
         // after cancel.
-        if (lookUp != null) {
-            lookUp.clear();
+        synchronized (lock) {
+            if (lookUp != null) {
+                lookUp.clear();
+            }
         }
     }
 
