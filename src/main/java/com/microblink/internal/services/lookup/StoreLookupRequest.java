@@ -93,7 +93,7 @@ public class StoreLookupRequest {
         this.rank = from.rank;
         this.type = from.type;
         this.rawResults = from.rawResults;
-        // The name field is not copied, so the new request starts with a null name.
+        this.name = from.name;
         this.state = from.state;
         this.city = from.city;
     }
