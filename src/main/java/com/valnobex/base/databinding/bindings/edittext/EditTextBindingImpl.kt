@@ -51,7 +51,7 @@ class EditTextBindingImpl(
                 // A view without an end drawable lets the touch pass through untouched.
                 val drawableEnd = editText.compoundDrawables[DRAWABLE_END] ?: return@setOnTouchListener false
                 // Touch released within the area covered by the end drawable
-                if (event.rawX >= (editText.x + editText.width - editText.paddingEnd - drawableEnd.bounds.width())) {
+                if (event.x >= (editText.width - editText.paddingEnd - drawableEnd.bounds.width())) {
                     onClick()
                 }
             }
