@@ -13,5 +13,6 @@ class ViewGroupBindingImpl : ViewGroupBinding {
     // Rounds to the nearest pixel, e.g. 47.5 becomes 48. Changing layoutParams in place does not
     // request a new layout by itself.
     viewGroup.layoutParams.height = height.roundToInt()
+    viewGroup.requestLayout()
   }
 }
