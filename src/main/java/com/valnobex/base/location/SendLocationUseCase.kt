@@ -18,12 +18,6 @@ class SendLocationUseCase(
 ) {
 
     /**
-     * One token source lives for the whole use case, so once cancelled it stays cancelled and
-     * later lookups through this instance start with a cancelled token.
-     */
-    private val cancellationTokenSource = CancellationTokenSource()
-
-    /**
      * Callers must hold a location permission before invoking.
      */
     @SuppressLint("MissingPermission")
@@ -31,6 +25,9 @@ class SendLocationUseCase(
         withContext(Dispatchers.IO) {
             // A failed lookup resumes with null so that nothing is sent.
             suspendCancellableCoroutine<Location?> { cont ->
+                // Each lookup uses its own token source, so cancelling one lookup leaves later
+                // lookups through this instance unaffected.
+                val cancellationTokenSource = CancellationTokenSource()
                 fusedLocationProviderClient
                     .getCurrentLocation(PRIORITY_HIGH_ACCURACY, cancellationTokenSource.token)
                     .addOnSuccessListener { location ->
