@@ -91,6 +91,7 @@ class MenuSettingView @JvmOverloads constructor(
             }
             switchView.apply {
                 this.thumbTintList = colorStateList
+                this.isChecked = attributes.checkable && attributes.checked
                 // GONE also removes the switch from layout, so it takes no space.
                 this.visibility = if (attributes.checkable) {
                     View.VISIBLE
