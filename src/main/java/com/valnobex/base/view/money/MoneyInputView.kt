@@ -56,9 +56,9 @@ class MoneyInputView(
 
     fun setOnChange(onChange: (BigDecimal) -> Unit) {
         input.onAfterTextChangeListener {
-            // BigDecimal(String) throws NumberFormatException on text such as "" or ".", so the
+            // Text such as "" or "." does not parse as a BigDecimal, so the
             // callback only fires for parseable text.
-            onChange(BigDecimal(it))
+            it.toBigDecimalOrNull()?.let(onChange)
         }
     }
 
