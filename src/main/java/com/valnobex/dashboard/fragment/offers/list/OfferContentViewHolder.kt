@@ -71,6 +71,9 @@ class OfferContentViewHolder(
     private fun bindOfferItem(offerItem: OffersSearchEntity.OfferItem) {
         val merchantUrl = offerItem.logoUrl
 
+        // Set visible explicitly since a recycled row may come from a MyOfferItem that hid it.
+        merchantLogoImage.visibility = View.VISIBLE
+
         picasso.load(merchantUrl.ifBlank { null })
             .placeholder(R.drawable.blank_placeholder)
             .error(R.drawable.logo_placeholder)
