@@ -3,6 +3,7 @@ package com.valnobex.data.base.network.gson
 import android.util.Log
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -20,6 +21,8 @@ object StringDateTypeAdapter : TypeAdapter<Date>() {
     override fun write(out: JsonWriter?, date: Date?) {
         if (out != null && date != null) {
             out.value(dateFormat.format(date))
+        } else {
+            out?.nullValue()
         }
     }
 
@@ -28,6 +31,10 @@ object StringDateTypeAdapter : TypeAdapter<Date>() {
      * fail the whole response.
      */
     override fun read(jsonReader: JsonReader?): Date? {
+        if (jsonReader?.peek() == JsonToken.NULL) {
+            jsonReader?.nextNull()
+            return null
+        }
         return jsonReader?.nextString()?.let {
             dateFormat.parseOrNull(it)
         }
