@@ -167,6 +167,16 @@ class InboxTest : AppTest() {
     }
 
     @Test
+    fun aMailLinkAsCallToActionOpensTheMailApp() {
+        wallet()
+        server.sendMessage(email, "Write to us", "<p>Questions?</p>", "mailto:help@valnobex.example", "Write", false)
+        openInbox()
+        openMessage(0)
+        activity.findViewById<Button>(R.id.action_button)!!.performClick()
+        assertEquals(listOf("mailto:help@valnobex.example"), browserPages())
+    }
+
+    @Test
     fun webViewLinksOnThePortalStayInTheAppOthersGoToTheBrowser() {
         wallet()
         openInbox()

@@ -12,7 +12,7 @@ fun URI.isOffersUri(): Boolean {
     // Exact match, so an authority with a port or user info fails.
     val authorityMatches = authority == OFFERS_AUTHORITY
     // matches() needs the whole path to fit, so "/offers/42/x" is rejected.
-    val pathMatches = offersPathRegex.matches(path)
+    val pathMatches = path?.let { offersPathRegex.matches(it) } ?: false
     return schemeAllowed && authorityMatches && pathMatches
 }
 
