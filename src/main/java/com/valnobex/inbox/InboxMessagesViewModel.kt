@@ -58,8 +58,11 @@ class InboxMessagesViewModel(
     fun getMessageDetails(messageId: Long) {
         viewModelScope.launch(coroutineExceptionHandler) {
             _isLoading.value = true
-            val details = inboxMessagesModel.getInboxMessageDetails(messageId)
-            _isLoading.value = false
+            val details = try {
+                inboxMessagesModel.getInboxMessageDetails(messageId)
+            } finally {
+                _isLoading.value = false
+            }
             details.fold({
                 messageDetailsErrorChannel.send(it)
                 refreshList()
