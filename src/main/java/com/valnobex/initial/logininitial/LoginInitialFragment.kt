@@ -35,12 +35,13 @@ internal class LoginInitialFragment : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    setNextButtonOnClickListener()
+    setConfirmButtonOnClickListener()
     observeEvent()
   }
 
   /**
-   * Not called from the shown lifecycle methods, so the button has no listener unless wired
-   * elsewhere.
+   * Called from onViewCreated so the button has its listener once the view exists.
    */
   private fun setNextButtonOnClickListener() {
     binding?.nextButton?.setOnClickListener {
