@@ -53,7 +53,7 @@ class OnboardingFragment : Fragment() {
 
     private fun setupViewPager() {
         binding?.let {
-            it.viewPager.adapter = onboardingPagerAdapter
+            it.viewPager.adapter = OnboardingPagerAdapter(this)
             // The tab strategy leaves tabs unlabelled, since the tabs only act as position dots
             // synced to the pager.
             TabLayoutMediator(it.tabDots, it.viewPager) { _, _ -> }.attach()
