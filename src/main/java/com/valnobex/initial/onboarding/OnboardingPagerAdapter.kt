@@ -8,13 +8,13 @@ import com.valnobex.initial.onboarding.fragment.third.ThirdOnboardingPageFragmen
 
 class OnboardingPagerAdapter(fragment: OnboardingFragment) : FragmentStateAdapter(fragment) {
     /**
-     * Page fragments are created once per adapter, so each position always returns the same
-     * instance.
+     * Page fragment factories are held per adapter, so each position creates a new fragment
+     * instance when requested.
      */
-    private val fragments = listOf(
-        FirstOnboardingPageFragment(),
-        SecondOnboardingPageFragment(),
-        ThirdOnboardingPageFragment()
+    private val fragments = listOf<() -> Fragment>(
+        { FirstOnboardingPageFragment() },
+        { SecondOnboardingPageFragment() },
+        { ThirdOnboardingPageFragment() }
     )
 
     /**
@@ -22,5 +22,5 @@ class OnboardingPagerAdapter(fragment: OnboardingFragment) : FragmentStateAdapte
      */
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]()
 }
