@@ -100,7 +100,7 @@ class PaymentNavigationViewModel(
         when(paymentError) {
             // Shown on the amount field; every other error type is ignored here.
             PaymentErrorType.NOT_ENOUGH_FUNDS -> {
-                moneyToPayValidator.showError(resourcesUtils.getString(R.string.payment_too_low_amount_error_message, MINIMUM_AMOUNT.toInt()))
+                moneyToPayValidator.showError(resourcesUtils.getString(R.string.payment_too_large_amount_error_message))
             }
             else -> Unit
         }
