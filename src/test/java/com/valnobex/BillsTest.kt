@@ -286,6 +286,10 @@ class BillsTest : AppTest() {
         assertEquals("", amount.editText.text.toString())
         amount.type("1.234")
         assertEquals("", amount.editText.text.toString())
+        // Retyping the selected ".50" of "5.50" as ".5" judges the text that results.
+        amount.type("5.50")
+        amount.editText.text.replace(1, 4, ".5")
+        assertEquals("5.5", amount.editText.text.toString())
 
         amount.type("10")
         next.performClick()

@@ -19,7 +19,7 @@ class PaymentAmountInputFilter : InputFilter {
         dend: Int
     ) = "${dest.toString().substring(0, dstart)}${source}${
         dest.toString().substring(
-            dstart,
+            dend,
             dest.toString().length
         )
     }".run {
