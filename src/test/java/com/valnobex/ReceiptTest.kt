@@ -27,6 +27,8 @@ import com.valnobex.dashboard.base.DashboardActivity
 import com.valnobex.data.base.utils.SharedPreferencesUtils
 import com.valnobex.domain.purchase.entity.PurchaseEntity
 import com.valnobex.domain.purchase.entity.PurchaseForReceiptEntity
+import com.valnobex.domain.receipt.model.ReceiptModel
+import com.valnobex.domain.receipt.repository.ReceiptRepository
 import com.valnobex.domain.receipt.entity.ReceiptEntity
 import com.valnobex.receipt.AddReceiptFragmentDirections
 import com.valnobex.receipt.processing.ProcessingResult
@@ -41,6 +43,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -193,6 +198,32 @@ class ReceiptTest : AppTest() {
 
         val purchases = call("GET", "purchase/purchases", authToken = token).toString()
         assertTrue(purchases, purchases.contains(shop) && purchases.contains("12.34"))
+    }
+
+    @Test
+    fun aPageThatFailsToUploadKeepsTheReceiptFromBeingConfirmed() {
+        val activity = openAddReceipt()
+        val confirmed = mutableListOf<String>()
+        val receipts = getKoin().get<ReceiptRepository>()
+        loadKoinModules(module {
+            single<ReceiptRepository> {
+                object : ReceiptRepository by receipts {
+                    override suspend fun confirmReceipt(receiptId: String) {
+                        confirmed += receiptId
+                        receipts.confirmReceipt(receiptId)
+                    }
+                }
+            }
+            single { ReceiptModel(get()) }
+        })
+        // The second page is gone from storage by the time it is uploaded.
+        val bundle = photos("SHOP: Lost page ${System.nanoTime()}", "TOTAL 12.34")
+        bundle.photosFiles[1].delete()
+        process(activity, bundle)
+        assertTrue(idleWhilePolling { ShadowToast.getTextOfLatestToast() != null })
+        idleWhilePolling(2000) { false }
+        assertEquals(app.getString(R.string.unknown_error_message), ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), confirmed)
     }
 
     @Test

@@ -75,6 +75,7 @@ internal class ReceiptProcessingFragmentViewModel(
             // The upload job is a separate launch, so join() is needed before confirming; without
             // it the receipt could be confirmed while photos are still uploading.
             uploadJob.join()
+            if (uploadJob.isCancelled) return@launch
 
             receiptModel.confirmReceipt(entity.id)
 
