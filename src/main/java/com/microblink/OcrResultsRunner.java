@@ -208,7 +208,7 @@ final class OcrResultsRunner implements Runnable {
                 bannerId = merchantBannerId;
             }
             // get product detector
-            final ProductDetector detector2 = Recognizer.getInstance().detector();
+            final ProductDetector productDetector = Recognizer.getInstance().detector();
             //get the adapted products
             OcrToProductsMapper ocrToProductsMapper = new OcrToProductsMapper(options);
             // The products are put into a set to drop duplicates. The ocrResult's products are
@@ -371,8 +371,8 @@ final class OcrResultsRunner implements Runnable {
                     ? filteredPromotions.second
                     : null;
 
-            final int productRequestsPending = detector2 != null
-                    ? detector2.pendingRequests()
+            final int productRequestsPending = productDetector != null
+                    ? productDetector.pendingRequests()
                     : 0;
             // do confidence check
             final int totalCharacters = receipt.charactersTotal();
@@ -544,7 +544,7 @@ final class OcrResultsRunner implements Runnable {
             try {
                 // The UPC intelligence is sent only when the product detector recorded lookup
                 // responses. Any failure here is logged and does not stop onRecognizerDone.
-                List<LookupResponse> responses = detector2.lookupResponses();
+                List<LookupResponse> responses = productDetector.lookupResponses();
                 if (!Utility.isNullOrEmpty(responses)) {
                     LoggingRepository loggingRepository = new LoggingRepository();
                     Task<String> task = loggingRepository.intelligence(
