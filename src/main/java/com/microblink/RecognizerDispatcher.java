@@ -138,14 +138,14 @@ public class RecognizerDispatcher implements RecognizeDataCallback, Cancelable {
 
     /**
      * The session finishes only when the dispatcher is shut down, the status is idle (2 or 0), the
-     * queue is empty and each detector that is present reports 1.
+     * queue is empty and each detector that is present reports its lookups completed.
      */
     private boolean isFinished() {
         return isShutdown()
                 && (status == 2 || status == 0)
                 && queue.isEmpty()
-                && (merchantDetector == null || merchantDetectorState.get() == 1)
-                && (productDetector == null || productDetectorState.get() == 1);
+                && (merchantDetector == null || merchantDetectorState.get() == MerchantDetector.DETECTOR_LOOKUP_COMPLETED)
+                && (productDetector == null || productDetectorState.get() == ProductDetector.LOOKUP_COMPLETED);
     }
 
     @Override
