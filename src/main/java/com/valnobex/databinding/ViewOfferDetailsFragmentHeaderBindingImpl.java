@@ -250,9 +250,9 @@ public class ViewOfferDetailsFragmentHeaderBindingImpl extends ViewOfferDetailsF
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerCategories, offerDetailsHeaderCategoriesLabel);
         this.mBindingComponent.getViewBindingAdapters().isVisible(this.offerCategories, offerDetailsHeaderShowCategory);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerName, offerName);
-        // The brand name fills both merchantName and offerNameTitle, so changing one source
+        // The offer name fills both offerName and offerNameTitle, so changing one source
         // changes both views.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerNameTitle, offerDetailsHeaderBrandName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerNameTitle, offerName);
         this.mBindingComponent.getTextViewBinding().setStringResource(this.offerTypeTextView, offerDetailsHeaderOfferTypeLabelStringRes);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offlineOfferExpires, offerExpiresText);
         this.mBindingComponent.getViewBindingAdapters().isVisible(this.offlineOfferExpires, offerDetailsHeaderShowOfferExpiration);
