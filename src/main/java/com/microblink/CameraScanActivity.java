@@ -255,8 +255,7 @@ public class  CameraScanActivity extends AppCompatActivity implements CameraScan
                 Message msg = handler.obtainMessage();
                 msg.what = BITMAP_ROTATION_COMPLETED;
                 // The delay keeps the progress bar visible for at least PROGRESS_BAR_DELAY (400
-                // ms) so it does not flash; onStop drops this message, so a capture finishing
-                // after the activity stops never reaches the presenter.
+                // ms) so it does not flash.
                 handler.sendMessageDelayed( msg, PROGRESS_BAR_DELAY );
             }
 
@@ -599,6 +598,9 @@ public class  CameraScanActivity extends AppCompatActivity implements CameraScan
     @Override
     public void onDestroy(){
         super.onDestroy();
+        // Pending capture and finish messages still run while the activity is only stopped, so a
+        // result that is ready is not lost; they are removed once the views are gone.
+        handler.removeCallbacksAndMessages(null);
         if( null != recognizerView ) {
             recognizerView.destroy();
         }
@@ -647,8 +649,8 @@ public class  CameraScanActivity extends AppCompatActivity implements CameraScan
 
     @Override
     public void onRecognizerDone( @NonNull ScanResults scanResults, @NonNull Media recognizerMedia) {
-        // The result intent is set inside the delayed runnable, so if the activity stops before
-        // PROGRESS_BAR_DELAY elapses no result is set and the activity does not finish from here.
+        // The result intent is set inside the delayed runnable, which also runs if the activity
+        // stops before PROGRESS_BAR_DELAY elapses.
         handler.postDelayed( () -> {
             progressBar.setVisibility(View.GONE);
             setResult(Activity.RESULT_OK, new Intent()
@@ -725,8 +727,7 @@ public class  CameraScanActivity extends AppCompatActivity implements CameraScan
     @Override
     public void onStart(){
         super.onStart();
-        // The presenter is attached on start and detached on stop, so presenter calls to the view
-        // only happen while it is visible.
+        // The presenter is attached on start and detached on stop.
         presenter.onViewAttached(this);
         if( null != recognizerView ) {
             recognizerView.start();
@@ -736,9 +737,6 @@ public class  CameraScanActivity extends AppCompatActivity implements CameraScan
     @Override
     public void onStop(){
         super.onStop();
-        // Removes pending capture and finish messages so none of them touch views or the presenter
-        // after the view is detached; a pending onRecognizerDone finish is dropped as well.
-        handler.removeCallbacksAndMessages(null);
         presenter.onViewDetached();
        if( null != recognizerView ) {
            recognizerView.stop();
