@@ -255,7 +255,7 @@ public final class MerchantDetector implements Cancelable {
      */
     public MerchantResult detectMerchant(String countryCode,
                                          String taxId,
-                                         String taxRegistrationNo,
+                                         String phoneNumber,
                                          String streetAddress,
                                          ArrayList<ArrayList<String>> csv) {
 
@@ -263,7 +263,7 @@ public final class MerchantDetector implements Cancelable {
         CountryLookup countryLookup = new CountryLookup()
                                          .countryCode(countryCode)
                                          .taxId(taxId)
-                                         .taxId(taxRegistrationNo)
+                                         .phoneNumber(phoneNumber)
                                          .streetAddress(streetAddress)
                                          .csv(csv);
         MerchantDetection result = mapper.transform(countryLookup);
