@@ -59,13 +59,12 @@ public final class InboxMessageMapper
                     // Locale.US keeps the digits ASCII whatever the device locale is.
                     final String keyRoot = String.format(Locale.US, "ereceipt[%d]", i);
 
-                    // Values may be null; how a null field value is encoded depends on the
-                    // caller's form encoding.
-                    request.put(keyRoot + "[sender]", message.sender());
-                    request.put(keyRoot + "[html_body]", message.htmlBody());
-                    request.put(keyRoot + "[blink_receipt_id]", message.id());
-                    request.put(keyRoot + "[email_id]", message.messageId());
-                    request.put(keyRoot + "[email_provider]", message.provider());
+                    // The form field map takes no nulls, so an unset value leaves its key out.
+                    putIfSet(request, keyRoot + "[sender]", message.sender());
+                    putIfSet(request, keyRoot + "[html_body]", message.htmlBody());
+                    putIfSet(request, keyRoot + "[blink_receipt_id]", message.id());
+                    putIfSet(request, keyRoot + "[email_id]", message.messageId());
+                    putIfSet(request, keyRoot + "[email_provider]", message.provider());
                     request.put(keyRoot + "[country_code]", countryCode);
 
                     // Transform date to desired date string.
@@ -94,5 +93,13 @@ public final class InboxMessageMapper
         }
 
         return request;
+    }
+
+    private static void putIfSet(@NonNull final Map<String, String> request,
+                                 @NonNull final String key,
+                                 @Nullable final String value) {
+        if (value != null) {
+            request.put(key, value);
+        }
     }
 }
