@@ -16,10 +16,13 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
 import com.valnobex.base.view.menusetting.MenuSettingView
 import com.valnobex.dashboard.base.DashboardActivity
 import com.valnobex.data.base.authentication.AuthenticationMethod
 import com.valnobex.data.base.utils.SharedPreferencesUtils
+import com.valnobex.data.customer.responsebody.CurrentCustomerResponseBody
+import com.valnobex.domain.customer.entity.CommunicationPreferenceEntity
 import com.valnobex.initial.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +104,10 @@ class MenuTest : AppTest() {
         activity.setting(R.id.lottery_setting).flip()
         assertTrue(idleUntil { preference("lottery") })
         assertFalse(preference("email"))
+
+        // A customer sent without communication preferences reads as both off.
+        val bare = Gson().fromJson("{\"id\":1,\"lotteryConsentResponse\":{\"lottery\":true}}", CurrentCustomerResponseBody::class.java)
+        assertEquals(CommunicationPreferenceEntity(email = false, push = false), bare.convert().communicationPreference)
     }
 
     @Test
