@@ -26,6 +26,7 @@ import com.valnobex.technical.noconnection.NoConnectionActivity
 import com.valnobex.technical.technicalbreak.TechnicalBreakActivity
 import com.valnobex.technical.updateapp.UpdateAppActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -145,6 +146,19 @@ class LoginTest : AppTest() {
         assertEquals(DashboardActivity::class.java.name, nextStarted()?.component?.className)
         assertTrue(prefs.token.isNotEmpty())
         call("POST", "auth/signin", "{\"username\":\"$email\",\"pin\":\"2468\",\"deviceId\":\"test\"}")
+    }
+
+    @Test
+    fun aPinSetFromAnEarlierSignUpLinkThanTheLastSaysTheSignInFailed() {
+        val first = "first${System.nanoTime()}@valnobex.example"
+        val start = launch().get()
+        join(start, first)
+        assertTrue(until { start.destination() == R.id.magicLinkFragment })
+        val activity = signUpFromTheMailLink("second${System.nanoTime()}@valnobex.example", first)
+        typePin(activity, "2468")
+        confirmDialog()
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.unknown_error_message) })
+        assertFalse(activity.isFinishing)
     }
 
     @Test
@@ -316,11 +330,11 @@ class LoginTest : AppTest() {
         activity.findViewById<View>(R.id.go_button).performClick()
     }
 
-    private fun signUpFromTheMailLink(email: String): LoginActivity {
+    private fun signUpFromTheMailLink(email: String, linkedEmail: String = email): LoginActivity {
         val start = launch().get()
         join(start, email)
         until { start.destination() == R.id.magicLinkFragment }
-        val link = server.outbox().last { it.to() == email }.link()
+        val link = server.outbox().last { it.to() == linkedEmail }.link()
         val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link))).get()
         assertTrue(until { activity.destination() == R.id.newUserPinFragment })
         return activity

@@ -10,6 +10,7 @@ import com.valnobex.base.location.IsLocationAvailableUseCase
 import com.valnobex.data.base.utils.SharedPreferencesUtils
 import com.valnobex.domain.auth.model.AuthModel
 import com.valnobex.domain.base.authentication.FingerprintAuthenticationModel
+import com.valnobex.domain.base.error.entity.TechnicalApiError
 import com.valnobex.domain.pin.model.PinModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
@@ -40,9 +41,10 @@ class NewUserPinFragmentViewModel(
             // Setup has to finish before sign-in, which uses the new PIN; if setup throws, sign-in
             // is skipped and the handler gets the error.
             pinModel.setup(pin, pinToken)
-            // A failed sign-in sends no event, so the screen gets no reply on that path.
+            // A refused sign-in reaches the screen through the network error handler.
             authModel.signIn(pin).fold(
                 {
+                    networkErrorHandler.handle(TechnicalApiError())
                 },
                 {
                     logRegistrationEvent()
