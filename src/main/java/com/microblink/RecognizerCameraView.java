@@ -263,7 +263,7 @@ class RecognizerCameraView extends BaseCameraView {
                             if (frameHandler == null) {
                                 Bitmap highRes = result.frame1080p();
                                 frameHandler = highRes != null ?
-                                        new FrameHandler1080(edgeDetection, listener, highRes.getWidth() / 720) :
+                                        new FrameHandler1080(edgeDetection, listener, highRes.getWidth() / 720d) :
                                         new FrameHandler720(edgeDetection, listener);
                             }
 
