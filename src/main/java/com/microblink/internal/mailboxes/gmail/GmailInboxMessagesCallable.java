@@ -104,8 +104,6 @@ final class GmailInboxMessagesCallable implements Callable<GmailInboxMessages> {
             if (messages ==  null || Utility.isNullOrEmpty(messages)) {
                 Logger.w(TAG, "No messages found from this sender.");
             } else {
-                int messagesCount = messages.size();
-                int doneCount = 0;
                 for (Message msg : messages) {
                     try {
                         String msgId = msg.getId();
@@ -160,22 +158,22 @@ final class GmailInboxMessagesCallable implements Callable<GmailInboxMessages> {
                                 msgDate
                             );
                             allMessages.add(gmailMessage);
-
-                            // Counts only messages that were fully processed; a message that
-                            // throws or has no payload is not counted, so the next page is never
-                            // fetched for that sender.
-                            doneCount++;
-                            if (doneCount == messagesCount) {
-                                if (!Utility.isNullOrEmpty(nextPageToken)) {
-                                    execute(sender, query, nextPageToken, depth + 1);
-                                } else {
-                                    Logger.d(TAG, "All Messages Done!");
-                                }
-                            }
                         }
                     } catch (Exception ignored) {
                         Logger.e(TAG, ignored.toString());
                     }
+                }
+
+                // The next page is fetched even when a message on this page failed to load or had
+                // no payload; a failing page keeps the messages already read.
+                try {
+                    if (!Utility.isNullOrEmpty(nextPageToken)) {
+                        execute(sender, query, nextPageToken, depth + 1);
+                    } else {
+                        Logger.d(TAG, "All Messages Done!");
+                    }
+                } catch (Exception ignored) {
+                    Logger.e(TAG, ignored.toString());
                 }
             }
         } else {
